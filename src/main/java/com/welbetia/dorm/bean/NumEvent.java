@@ -1,0 +1,19 @@
+package com.welbetia.dorm.bean;
+
+import android.content.Intent;
+
+public class NumEvent  {
+    protected Intent intent;
+    public NumEvent() {
+
+    }
+
+    public Intent getIntent() {
+       this.intent = new Intent();
+        return intent;
+    }
+
+    public void setIntent(Intent intent) {
+        this.intent = intent;
+    }
+}

@@ -1,0 +1,4 @@
+package com.welbetia.dorm.bean;
+
+public class TotalEvent {
+}

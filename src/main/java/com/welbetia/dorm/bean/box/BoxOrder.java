@@ -1,0 +1,7 @@
+package com.welbetia.dorm.bean.box;
+
+public class BoxOrder {
+    public class BoxOrderItem{
+
+    }
+}

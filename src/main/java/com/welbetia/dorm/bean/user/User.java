@@ -1,0 +1,4 @@
+package com.welbetia.dorm.bean.user;
+
+public class User {
+}

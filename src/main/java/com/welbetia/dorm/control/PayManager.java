@@ -1,0 +1,4 @@
+package com.welbetia.dorm.control;
+
+public class PayManager {
+}

@@ -1,0 +1,188 @@
+package com.welbetia.dorm.module.box.ui.adapter;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.welbetia.dorm.R;
+import com.welbetia.dorm.bean.box.CheckGood;
+import com.welbetia.dorm.module.box.control.BoxManager_Check;
+import com.welbetia.dorm.utilty.ImageUtil;
+
+import java.util.List;
+
+public class BoxGood_CheckAdapter extends BaseAdapter {
+    protected List<CheckGood> mList;
+    private Context context;
+    private boolean isFlag = false;
+    private OnSelectChangedListener mChangedListener;
+
+    public BoxGood_CheckAdapter(Context context, List<CheckGood> mList, boolean flag) {
+        this.mList = mList;
+        this.context = context;
+        isFlag = flag;
+    }
+
+    public void setDataChanged(List<CheckGood> tempMap) {
+        mList = tempMap;
+        notifyDataSetChanged();
+    }
+
+
+    //添加回调函数
+    public void setChangedListener(OnSelectChangedListener listener) {
+        this.mChangedListener = listener;
+    }
+
+    @Override
+    public int getCount() {
+        return mList.size();
+    }
+
+    @Override
+    public Object getItem(int position) {
+        return mList.get(position);
+    }
+
+    @Override
+    public long getItemId(int position) {
+        return position;
+    }
+
+    @Override
+    public View getView(int position, View convertView, ViewGroup parent) {
+        Holder holder;
+        if (convertView == null) {
+            holder = new Holder();
+            convertView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_box_imggood, parent, false);
+            holder.box_good_img = (ImageView) convertView.findViewById(R.id.box_good_img);
+            holder.box_goodname_txt = (TextView) convertView.findViewById(R.id.box_goodname_txt);
+            holder.box_goodselectcount_txt = (TextView) convertView.findViewById(R.id.box_goodselectcount_txt);
+            holder.box_selectcount_ry = (RelativeLayout) convertView.findViewById(R.id.box_selectcount_ry);
+            holder.box_goodcount_txt = (TextView) convertView.findViewById(R.id.box_goodcount_txt);
+            holder.box_num_tips_txt = (TextView) convertView.findViewById(R.id.box_num_tips_txt);
+            holder.box_minus_ibtn = (ImageButton) convertView.findViewById(R.id.box_minus_ibtn);
+            holder.box_plus_ibtn = (ImageButton) convertView.findViewById(R.id.box_plus_ibtn);
+            convertView.setTag(holder);
+        } else {
+            holder = (Holder) convertView.getTag();
+        }
+
+        holder.box_num_tips_txt.setText("剩余数量：");
+        if (isFlag) {
+            holder.box_selectcount_ry.setVisibility(View.VISIBLE);
+            holder.box_goodselectcount_txt.setVisibility(View.GONE);
+
+        } else {
+            holder.box_selectcount_ry.setVisibility(View.GONE);
+            holder.box_goodselectcount_txt.setVisibility(View.VISIBLE);
+        }
+
+
+        final CheckGood data = (CheckGood) getItem(position);
+        holder.box_goodselectcount_txt.setText("" + data.getLeftNumber());
+
+        if (data.getLeftNumber() == 0) {
+            setMinusGary(holder.box_minus_ibtn);
+            setPlusBlue(holder.box_plus_ibtn);
+        } else if (data.getLeftNumber() == data.getStock()) {
+            setMinusBlue(holder.box_minus_ibtn);
+            setPlusGary(holder.box_plus_ibtn);
+        } else {
+            setMinusBlue(holder.box_minus_ibtn);
+            setPlusBlue(holder.box_plus_ibtn);
+        }
+
+        holder.box_goodname_txt.setText(data.getName());
+        holder.box_goodcount_txt.setText("" + BoxManager_Check.getInstance().getNumber(data));
+        data.setLeftNumber(BoxManager_Check.getInstance().getNumber(data));
+
+        ImageUtil.displayImage(data.getImage(), holder.box_good_img);
+
+        final Holder holder1 = holder;
+        holder.box_plus_ibtn.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (data.getLeftNumber() != data.getStock()) {                //还有剩余
+                    BoxManager_Check.getInstance().plus(data);
+                    holder1.box_goodcount_txt.setText("" + BoxManager_Check.getInstance().getNumber(data));
+                    data.setLeftNumber(BoxManager_Check.getInstance().getNumber(data));
+                    if (data.getLeftNumber() == data.getStock())
+                        setPlusGary(holder1.box_plus_ibtn);
+                    else
+                        setPlusBlue(holder1.box_plus_ibtn);
+                    if (data.getLeftNumber() > 0)
+                        setMinusBlue(holder1.box_minus_ibtn);
+                    else
+                        setMinusGary(holder1.box_minus_ibtn);
+                }
+            }
+        });
+
+        holder.box_minus_ibtn.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                holder1.box_plus_ibtn.setVisibility(View.VISIBLE);
+                if (data.getLeftNumber() > 0) {
+                    setMinusBlue(holder1.box_minus_ibtn);
+                    BoxManager_Check.getInstance().minus(data);
+                    holder1.box_goodcount_txt.setText("" + BoxManager_Check.getInstance().getNumber(data));
+                    data.setLeftNumber(BoxManager_Check.getInstance().getNumber(data));
+                    if (data.getLeftNumber() <= 0) {
+                        setMinusGary(holder1.box_minus_ibtn);
+                    } else {
+                        setMinusBlue(holder1.box_minus_ibtn);
+                    }
+                    if (data.getLeftNumber() >= data.getStock()) {
+                        setPlusGary(holder1.box_plus_ibtn);
+                    } else {
+                        setPlusBlue(holder1.box_plus_ibtn);
+                    }
+                }
+            }
+        });
+
+        return convertView;
+    }
+
+    class Holder {
+        ImageView box_good_img;
+        TextView box_goodname_txt;
+
+        TextView box_goodselectcount_txt;
+        RelativeLayout box_selectcount_ry;
+        TextView box_goodcount_txt;
+        TextView box_num_tips_txt;
+        ImageButton box_minus_ibtn;
+        ImageButton box_plus_ibtn;
+    }
+
+    private void setPlusBlue(ImageButton minus_ibtn) {
+        minus_ibtn.setBackgroundResource(R.drawable.add_icon);
+    }
+
+    private void setPlusGary(ImageButton minus_ibtn) {
+        minus_ibtn.setBackgroundResource(R.drawable.add_2_icon);
+    }
+
+    private void setMinusBlue(ImageButton minus_ibtn) {
+        minus_ibtn.setBackgroundResource(R.drawable.minus_icon);
+    }
+
+    private void setMinusGary(ImageButton minus_ibtn) {
+        minus_ibtn.setBackgroundResource(R.drawable.minus_2_icon);
+    }
+
+    /**
+     * 选择变化的时候调用的函数
+     */
+    public interface OnSelectChangedListener {
+        void selectChanged();
+    }
+}

@@ -1,0 +1,38 @@
+package com.welbetia.dorm.module.buinour.activity;
+
+import android.os.Bundle;
+
+import com.welbetia.dorm.R;
+import com.welbetia.dorm.base.BaseCommonActivity;
+
+public class SuperDormDetailActivity extends BaseCommonActivity {
+    @Override
+    protected boolean isRegisterEventBus() {
+        return false;
+    }
+
+    @Override
+    protected int getContentViewLayout() {
+        return R.layout.activity_super_dorm_detail;
+    }
+
+    @Override
+    protected void assignViews() {
+
+    }
+
+    @Override
+    protected void registerListeners() {
+
+    }
+
+    @Override
+    protected void initPresenter() {
+
+    }
+
+    @Override
+    protected void initData(Bundle savedInstanceState) {
+
+    }
+}

@@ -1,0 +1,4 @@
+package com.welbetia.dorm.module.business_loans.event;
+
+public class FinishApplyBusLoanActivity {
+}

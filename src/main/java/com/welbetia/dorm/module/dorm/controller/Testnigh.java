@@ -1,0 +1,3 @@
+package com.welbetia.dorm.module.dorm.controller;
+
+public class Testnigh {}

@@ -1,0 +1,4 @@
+package com.welbetia.dorm.module.dorm.mvp.view;
+
+public class Testnigh {
+}

@@ -1,0 +1,4 @@
+package com.welbetia.dorm.module.dorm.ui.adapter;
+
+public class Testnigh {
+}

@@ -1,0 +1,260 @@
+package com.welbetia.dorm.module.dorm.ui.fragment;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.v4.widget.SwipeRefreshLayout;
+import android.view.View;
+import android.widget.ListView;
+
+import com.welbetia.dorm.R;
+import com.welbetia.dorm.base.BaseCommonFragment;
+import com.welbetia.dorm.bean.MessageEvent;
+import com.welbetia.dorm.bean.result.OrderBaseInfo;
+import com.welbetia.dorm.bean.result.OrderDetialInfo;
+import com.welbetia.dorm.bean.result.OrderListResult;
+import com.welbetia.dorm.bean.result.PushMessage;
+import com.welbetia.dorm.module.order.widget.OrderHeadView;
+import com.welbetia.dorm.module.user.UserAccount;
+import com.welbetia.dorm.net.okhttp.bean.ErrorBean;
+import com.welbetia.dorm.net.okhttp.bean.RequestBean;
+import com.welbetia.dorm.net.okhttp.callback.IResponseCallback;
+import com.welbetia.dorm.net.okhttp.manager.RequestDispatcher;
+import com.welbetia.dorm.net.okhttp.manager.OkParamManager;
+import com.welbetia.dorm.net.okhttp.manager.OkRequestManager;
+import com.welbetia.dorm.ui.activity.DormAndDrinkHistoryOrderActivity;
+import com.welbetia.dorm.ui.activity.OrderDetailsActivity;
+import com.welbetia.dorm.ui.adapter.TodayWaitOrderListAdapter;
+import com.welbetia.dorm.ui.widget.loading.LoadingView;
+import com.welbetia.dorm.utilty.NotificationCenter;
+import com.welbetia.dorm.utilty.ToastUtil;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Observable;
+import java.util.Observer;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
+public class OrderFragment extends BaseCommonFragment implements View.OnClickListener {
+
+    private List<OrderBaseInfo> mOrderInfos = new ArrayList<>();
+    private TodayWaitOrderListAdapter mAdapter;
+    private OrderHeadView mHeadView;
+    private ListView mListView;
+    private OrderBaseInfo mCurClickOrderInfo = null;
+
+    private SwipeRefreshLayout mSwipeRefreshLayout;
+
+    private Observer mHaveNewObserver; // 新订单通知监听
+    private Observer refreshOrderObserver; // 刷新订单列表
+
+    private LoadingView mLoadingView;
+    private boolean isLoading;
+
+    public static OrderFragment newInstance(){
+        Bundle args = new Bundle();
+        OrderFragment fragment = new OrderFragment();
+        fragment.setArguments(args);
+        return fragment;
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        initNotificationCenter();
+    }
+
+    @Override
+    public void onClick(View v) {
+        switch (v.getId()){
+            case R.id.btn_goto_history:
+                startActivity(new Intent(getActivity(), DormAndDrinkHistoryOrderActivity.class));
+                break;
+            case R.id.btn_back:
+                getActivity().finish();
+                break;
+        }
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (mHaveNewObserver != null) NotificationCenter.defaultCenter().removeObserver("kHaveNewOrder", mHaveNewObserver);
+        if (refreshOrderObserver != null) NotificationCenter.defaultCenter().removeObserver("OB_REFRESH_ORDER", refreshOrderObserver);
+    }
+
+    @Override
+    public int getContentViewLayoutID() {
+        return R.layout.fragment_order;
+    }
+
+    @Override
+    public void assignViews(View view) {
+        mSwipeRefreshLayout = fvById(view, R.id.swipe_refresh);
+        mLoadingView = fvById(view, R.id.loading_view);
+
+        mSwipeRefreshLayout.setColorSchemeResources(
+                R.color.main_color,
+                R.color.main_color,
+                R.color.main_color,
+                R.color.main_color);
+
+        mListView = fvById(view, R.id.lv_order);
+        mHeadView = new OrderHeadView(getActivity());
+        mListView.addHeaderView(mHeadView);
+    }
+
+    @Override
+    public void initPresenter() {
+
+    }
+
+    @Override
+    public void initWidgets() {
+        mAdapter = new TodayWaitOrderListAdapter(getActivity(), new TodayWaitOrderListAdapter.IUStartProcessButtonClickCallback() {
+            @Override
+            public void ProcessClick(OrderBaseInfo cur_info) {
+                mAdapter.notifyDataSetChanged();
+
+                mCurClickOrderInfo = cur_info;
+                OrderDetailsActivity.lunachAct(OrderFragment.this, cur_info.getOrderId(), cur_info.getShopType(), "rootActivity");
+
+                int ncount = 0;
+                for (int i = 0; i < mOrderInfos.size(); i++) {
+                    if (mOrderInfos.get(i).getStatus() == 0) {
+                        ncount++;
+                    }
+                }
+                EventBus.getDefault().post(new MessageEvent<>(1025, ncount));
+
+            }
+        });
+
+        mListView.setAdapter(mAdapter);
+
+        reLoad();
+    }
+
+    @Override
+    public void getBundleExtras(Bundle extras) {
+
+    }
+
+    @Override
+    public void registerListener() {
+        mSwipeRefreshLayout.setOnRefreshListener(() -> {
+            reLoad();
+            mHeadView.refresh();
+        });
+        mToolbar.setOnRightMenuClickListener(() -> DormAndDrinkHistoryOrderActivity.start(getActivity()));
+    }
+
+    @Override
+    public boolean isBindEventBus() {
+        return true;
+    }
+
+    private void initNotificationCenter() {
+        mHaveNewObserver = new Observer() {
+            @Override
+            public void update(Observable observable, Object data) {
+                if (data != null) {
+                    PushMessage info = (PushMessage) data;
+                    reLoad();
+                }
+            }
+        };
+        refreshOrderObserver = new Observer() {
+            @Override
+            public void update(Observable observable, Object data) {
+                if (data != null) {
+                    OrderDetialInfo orderInfo = (OrderDetialInfo) data;
+
+                    if (mCurClickOrderInfo != null && orderInfo != null && mCurClickOrderInfo.getOrderId().equals(orderInfo.getOrderId())) {
+                        if (orderInfo.getStatus() == 0 || orderInfo.getStatus() == 1 || orderInfo.getStatus() == 11) {
+                            // 更新状态
+                            mCurClickOrderInfo.setStatus(orderInfo.getStatus());
+                            mAdapter.notifyOrderDataSetChanged(mOrderInfos);
+                        } else { // 删除订单
+                            mOrderInfos.remove(mCurClickOrderInfo);
+                            mAdapter.notifyOrderDataSetChanged(mOrderInfos);
+                        }
+                    } else if(orderInfo == null){ // 删除订单
+                        mOrderInfos.remove(mCurClickOrderInfo);
+                        mAdapter.notifyOrderDataSetChanged(mOrderInfos);
+                    }
+
+                }
+            }
+        };
+        NotificationCenter.defaultCenter().addObserver("kHaveNewOrder", mHaveNewObserver);
+        NotificationCenter.defaultCenter().addObserver("OB_REFRESH_ORDER", refreshOrderObserver);
+    }
+
+    private void reLoad() {
+        if (!isLoading) {
+            isLoading = true;
+            RequestBean requestBean = OkRequestManager.getRequestBean(
+                    OkParamManager.getTodoOrderListParam(UserAccount.currentAccount().getMerchantInfo().getRoleId().getDorm_id() + ""),
+                    "order/todolist", 100);
+            RequestDispatcher.dispatchRequest(1002, requestBean, OrderListResult.class, new IResponseCallback() {
+                @Override
+                public void onSuccess(int tag, Object object) {
+                    OrderListResult result = (OrderListResult) object;
+                    mSwipeRefreshLayout.setRefreshing(false);
+                    if (result.getOrderList() != null && result.getOrderList().getOrderList() != null) {
+                        mOrderInfos.clear();
+                        mOrderInfos.addAll(result.getOrderList().getOrderList());
+                        int ncount = 0;
+                        for (int i = 0; i < result.getOrderList().getOrderList().size(); i++) {
+                            if (result.getOrderList().getOrderList().get(i).getStatus() == 0) {
+                                ncount++;
+                            }
+                        }
+                        EventBus.getDefault().post(new MessageEvent<>(1025, ncount));
+                    } else {
+                        mOrderInfos.clear();
+                        mAdapter.notifyOrderDataSetChanged(mOrderInfos);
+                    }
+                    mAdapter.notifyOrderDataSetChanged(mOrderInfos);
+                    if (mOrderInfos.size() == 0) mLoadingView.failed();
+                    else mLoadingView.success();
+
+                    isLoading = false;
+                }
+
+                @Override
+                public void onError(int tag, ErrorBean object) {
+                    mSwipeRefreshLayout.setRefreshing(false);
+                    ErrorBean result = object;
+                    ToastUtil.showMessage(getActivity(), result.getMsg());
+                    isLoading = false;
+                    mLoadingView.failed();
+                }
+
+                @Override
+                public void onRegain() {
+                    mSwipeRefreshLayout.setRefreshing(false);
+                    reLoad();
+                }
+            });
+        }
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onMessageEvent(MessageEvent event) {
+        if (event.getTag() == 2002) {
+            reLoad();
+            mHeadView.refresh();
+        } else if (event.getTag() == 1023) {
+            reLoad();
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package com.welbetia.dorm.module.mine.action;
+
+public interface AccountBalanceHandler {
+
+    void onClickRecharge();
+
+    void onClickWithdraw();
+
+    void onClickExchangeRecord();
+
+}

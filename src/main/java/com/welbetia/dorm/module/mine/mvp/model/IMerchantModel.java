@@ -1,0 +1,4 @@
+package com.welbetia.dorm.module.mine.mvp.model;
+
+public interface IMerchantModel {
+}

@@ -1,0 +1,4 @@
+package com.welbetia.dorm.module.mine.ui.adapter;
+
+public class CouponAdapter {
+}

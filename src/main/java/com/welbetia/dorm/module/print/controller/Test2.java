@@ -1,0 +1,5 @@
+package com.welbetia.dorm.module.print.controller;
+
+public class Test2
+{
+}

@@ -1,0 +1,5 @@
+package com.welbetia.dorm.module.share;
+
+public class MultiUtil {
+
+}

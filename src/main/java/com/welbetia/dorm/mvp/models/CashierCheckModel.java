@@ -1,0 +1,4 @@
+package com.welbetia.dorm.mvp.models;
+
+public interface CashierCheckModel extends IBaseModel{
+}

@@ -1,0 +1,4 @@
+package com.welbetia.dorm.mvp.presenters.impl;
+
+public class IBusinessSettingPresenter {
+}

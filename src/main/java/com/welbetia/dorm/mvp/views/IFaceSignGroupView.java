@@ -1,0 +1,11 @@
+package com.welbetia.dorm.mvp.views;
+
+import android.support.v4.app.Fragment;
+
+import java.util.List;
+
+public interface IFaceSignGroupView extends IView{
+
+    void initializeViews(List<Fragment> fragmentList,List<String> titleList);
+
+}

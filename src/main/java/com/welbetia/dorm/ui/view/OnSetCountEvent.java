@@ -1,0 +1,4 @@
+package com.welbetia.dorm.ui.view;
+
+public class OnSetCountEvent {
+}
