@@ -208,7 +208,7 @@ public class WebViewFragment extends BaseCommonFragment {
             } catch (JSONException e) {
                 e.printStackTrace();
             }
-            callback.callback("{'result':" + result + ", 'message':'push view success'}");
+            callback.callback("{'result':'" + result + "', 'message':'push view success'}");
         });
         mWebView.registerHandler("setNavigationButton", (data, callback) -> {
             JSONObject response = new JSONObject();
@@ -512,7 +512,7 @@ public class WebViewFragment extends BaseCommonFragment {
     public void registerListener() {
         mToolbar.setOnRightMenuClickListener(new DesignToolbar.OnRightMenuClickListener() {
             @Override
-            public void onClick() {
+            public void onRightClick() {
                 if (mNavigationInfo==null){
                     mWebView.reload();
                 }else {

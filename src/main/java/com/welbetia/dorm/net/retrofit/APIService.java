@@ -42,6 +42,8 @@ import com.welbetia.dorm.bean.purchase.TakeShopAddress;
 import com.welbetia.dorm.bean.result.AvailableCash;
 import com.welbetia.dorm.bean.result.CashCategoryResult;
 import com.welbetia.dorm.bean.result.CashierResult;
+import com.welbetia.dorm.bean.result.FaceSignOrderResult;
+import com.welbetia.dorm.bean.result.FaceSignPushResult;
 import com.welbetia.dorm.bean.result.DormInfoResult;
 import com.welbetia.dorm.bean.result.ExchangeRecordResult;
 import com.welbetia.dorm.bean.result.LoginResult;
@@ -550,6 +552,12 @@ public interface APIService {
 
     @POST("financialFaceExecution/order/grapOne")
     Observable<ResponseResult> grabOrder(@QueryMap Map<String, String> params);
+
+    @GET("financialFaceExecution/order/list")
+    Observable<FaceSignOrderResult> getFaceSignList(@QueryMap Map<String, String> params);
+
+    @GET("financialFaceExecution/order/getGrapOne")
+    Observable<FaceSignPushResult> getGrabOne(@QueryMap Map<String, String> params);
 
     @Multipart
     @POST("financialFaceExecution/order/uploadPhoto")

@@ -7,6 +7,7 @@ import android.view.WindowManager;
 import android.widget.TextView;
 
 import com.welbetia.dorm.R;
+import com.welbetia.dorm.module.home.ui.activity.HomeActivity;
 
 public class JourneyActivity extends BaseActivity {
 

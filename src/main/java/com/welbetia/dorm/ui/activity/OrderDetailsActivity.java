@@ -23,7 +23,7 @@ import com.welbetia.dorm.bean.result.ShopPayResulet;
 import com.welbetia.dorm.net.okhttp.bean.ErrorBean;
 import com.welbetia.dorm.net.okhttp.bean.RequestBean;
 import com.welbetia.dorm.net.okhttp.callback.IResponseCallback;
-import com.welbetia.dorm.net.okhttp.manager.RequestDispatcher;
+import com.welbetia.dorm.net.okhttp.manager.BD;
 import com.welbetia.dorm.net.okhttp.manager.OkParamManager;
 import com.welbetia.dorm.net.okhttp.manager.OkRequestManager;
 import com.welbetia.dorm.ui.view.GoodViewCell;
@@ -125,7 +125,7 @@ private boolean statusIsChanage=false;
 				.getRequestBean(OkParamManager.onlyOrderIdAndShopTypeParams(
 						mOrderId, mShopType), "order/info",
 						100);
-		RequestDispatcher.dispatchRequest(2002,
+		BD.dispatchRequest(2002,
 				requestBean, OrderDetailInfoResult.class,
 				new IResponseCallback() {
 					@Override
@@ -219,7 +219,7 @@ private boolean statusIsChanage=false;
 				OkParamManager.onlyOrderIdAndShopTypeParams(
 						mOrderInfo.getOrderId(), mOrderInfo.getShopType()),
 				"order/confirm", 101);
-		RequestDispatcher.dispatchRequest(
+		BD.dispatchRequest(
 				2003, bean,
 				OnlyStatusResult.class, new IResponseCallback() {
 					@Override
@@ -258,7 +258,7 @@ private boolean statusIsChanage=false;
 				OkParamManager.onlyOrderIdAndShopTypeParams(
 						mOrderInfo.getOrderId(), mOrderInfo.getShopType()),
 				"order/cancel", 101);
-		RequestDispatcher.dispatchRequest(
+		BD.dispatchRequest(
 				2004, bean,
 				OnlyStatusResult.class, new IResponseCallback() {
 					@Override
@@ -302,7 +302,7 @@ private boolean statusIsChanage=false;
 		RequestBean bean = OkRequestManager.getRequestBean(params,requesttype==REQUESTTYPE_ONLINEPAYMENT?
 				"pay/onlinePayment":"pay/onlineOrderFailedRetry", 
 				101);
-		RequestDispatcher.dispatchRequest(requesttype==REQUESTTYPE_ONLINEPAYMENT?2005:2006, bean,ShopPayResulet.class,
+		BD.dispatchRequest(requesttype==REQUESTTYPE_ONLINEPAYMENT?2005:2006, bean,ShopPayResulet.class,
 				new IResponseCallback() {
 					@Override
 					public void onSuccess(int tag, Object object) {
@@ -343,7 +343,7 @@ private boolean statusIsChanage=false;
 				OkParamManager.onlyOrderIdAndShopTypeParams(
 						orderId, mOrderInfo.getShopType()),
 				"pay/ordercancel", 101);
-		RequestDispatcher.dispatchRequest(
+		BD.dispatchRequest(
 				2007, bean,
 				ShopPayResulet.class, new IResponseCallback() {
 					@Override

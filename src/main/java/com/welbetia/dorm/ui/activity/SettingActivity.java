@@ -22,7 +22,7 @@ import com.welbetia.dorm.module.user.UserAccount;
 import com.welbetia.dorm.net.okhttp.bean.ErrorBean;
 import com.welbetia.dorm.net.okhttp.bean.RequestBean;
 import com.welbetia.dorm.net.okhttp.callback.IResponseCallback;
-import com.welbetia.dorm.net.okhttp.manager.RequestDispatcher;
+import com.welbetia.dorm.net.okhttp.manager.BD;
 import com.welbetia.dorm.net.okhttp.manager.OkParamManager;
 import com.welbetia.dorm.net.okhttp.manager.OkRequestManager;
 import com.welbetia.dorm.ui.widget.CustomAlertDialog;
@@ -144,7 +144,7 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
 				OkParamManager.updateDeviceParams(AppConfig.sharedInstance()
 						.getDeviceId(), null, null), "app/device/update",
 				101);
-		RequestDispatcher.dispatchRequest(2021,
+		BD.dispatchRequest(2021,
 				requestBean, OnlyStatusResult.class, new IResponseCallback() {
 
 					@Override

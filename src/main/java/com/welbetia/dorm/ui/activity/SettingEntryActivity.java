@@ -22,7 +22,7 @@ import com.welbetia.dorm.net.okhttp.bean.RequestBean;
 import com.welbetia.dorm.net.okhttp.callback.IResponseCallback;
 import com.welbetia.dorm.net.okhttp.manager.OkParamManager;
 import com.welbetia.dorm.net.okhttp.manager.OkRequestManager;
-import com.welbetia.dorm.net.okhttp.manager.RequestDispatcher;
+import com.welbetia.dorm.net.okhttp.manager.BD;
 import com.welbetia.dorm.ui.adapter.SettingEntryAdapter;
 import com.welbetia.dorm.ui.fragment.SettingBuildingFragment;
 import com.welbetia.dorm.utilty.StringHelper;
@@ -66,7 +66,7 @@ public class SettingEntryActivity extends BaseActivity implements View.OnClickLi
         intent.putExtra(B_SHOP_TYPE,shopType);
         intent.putExtra(B_SHOP_ID,shopId);
         intent.putExtra(B_REQUEST_CODE,requestCode);
-        context.startActivity(intent);
+        context.startActivityForResult(intent, requestCode);
     }
 
     public static void launch(Activity context, int requestCode, int shopId, int shopType, ArrayList<Integer>ids) {
@@ -75,7 +75,7 @@ public class SettingEntryActivity extends BaseActivity implements View.OnClickLi
         intent.putExtra(B_SHOP_ID,shopId);
         intent.putExtra(B_REQUEST_CODE,requestCode);
         intent.putIntegerArrayListExtra(B_ENTRY_IDS,ids);
-        context.startActivity(intent);
+        context.startActivityForResult(intent, requestCode);
     }
 
     @Override
@@ -153,7 +153,7 @@ public class SettingEntryActivity extends BaseActivity implements View.OnClickLi
         RequestBean requestBean = OkRequestManager.
                 getRequestBean(OkParamManager.getEntryListParam(mShopType),
                         "entry/list");
-        RequestDispatcher.dispatchRequest(1008,requestBean,GroupResult.class,
+        BD.dispatchRequest(1008,requestBean,GroupResult.class,
                 new IResponseCallback() {
                     @Override
                     public void onSuccess(int tag, Object object) {
@@ -190,7 +190,7 @@ public class SettingEntryActivity extends BaseActivity implements View.OnClickLi
         RequestBean requestBean = OkRequestManager.
                 getRequestBean(OkParamManager.getSetEntryParam(mShopId,idString),
                         "entry/update",101);
-        RequestDispatcher.dispatchRequest(1007,requestBean,OnlyStatusResult.class,
+        BD.dispatchRequest(1007,requestBean,OnlyStatusResult.class,
                 new IResponseCallback() {
                     @Override
                     public void onSuccess(int tag, Object object) {
@@ -198,6 +198,7 @@ public class SettingEntryActivity extends BaseActivity implements View.OnClickLi
                         if(result!=null&&result.getResultStatus()!=null&&result.getResultStatus().getStatus()==1) {
                             Intent intent = new Intent();
                             intent.putExtra("b_entry",nameString);
+                            setResult(RESULT_OK, intent);
                             finish();
                         }
                     }

@@ -13,7 +13,7 @@ import com.welbetia.dorm.utilty.ViewHolder;
 
 import java.util.List;
 
-public class DragAdapter extends BaseCustomAdapter {
+public class DragAdapter extends BaseCustomAdapter<FragmentItem> {
 
 	public DragAdapter(List<FragmentItem> mList) {
 		this.mList = mList;

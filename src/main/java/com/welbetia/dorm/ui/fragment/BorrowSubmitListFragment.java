@@ -20,7 +20,7 @@ import com.welbetia.dorm.bean.result.InvitationVerifyListResult;
 import com.welbetia.dorm.net.okhttp.bean.ErrorBean;
 import com.welbetia.dorm.net.okhttp.bean.RequestBean;
 import com.welbetia.dorm.net.okhttp.callback.IResponseCallback;
-import com.welbetia.dorm.net.okhttp.manager.RequestDispatcher;
+import com.welbetia.dorm.net.okhttp.manager.BD;
 import com.welbetia.dorm.net.okhttp.manager.OkParamManager;
 import com.welbetia.dorm.net.okhttp.manager.OkRequestManager;
 import com.welbetia.dorm.utilty.Util;
@@ -58,7 +58,7 @@ public class BorrowSubmitListFragment extends Fragment {
     
     private void getData(){
         RequestBean requestBean = OkRequestManager.getRequestBean(OkParamManager.getOnlyTokenParam(),"creditwallet/invitationcode/verifiedlist",100);
-        RequestDispatcher.dispatchRequest(2023, requestBean, InvitationVerifyListResult.class, new IResponseCallback() {
+        BD.dispatchRequest(2023, requestBean, InvitationVerifyListResult.class, new IResponseCallback() {
             @Override
             public void onSuccess(int tag, Object object) {
                 InvitationVerifyListResult listResult = (InvitationVerifyListResult)object;

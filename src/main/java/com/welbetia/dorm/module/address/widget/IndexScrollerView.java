@@ -111,7 +111,7 @@ public class IndexScrollerView extends View {
     }
 
     private int getSectionByPoint(float y) {
-        return (int) Math.ceil(y / (mIndexRect.height() / latter.length));
+        return (int) Math.floor(y / (mIndexRect.height() / latter.length));
     }
 
     public interface OnSectionChangeListener {

@@ -136,7 +136,7 @@ public class SuperPayActivity extends BaseCommonActivity implements AlipayManage
 
     @Override
     protected boolean isRegisterEventBus() {
-        return false;
+        return true;
     }
 
     @Override

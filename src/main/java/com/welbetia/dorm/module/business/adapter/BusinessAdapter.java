@@ -17,7 +17,7 @@ import java.util.List;
  * 申请商家和跑腿员页面
  */
 
-public class BusinessAdapter extends BaseCustomAdapter {
+public class BusinessAdapter extends BaseCustomAdapter<BusinessStatus.Status> {
     private boolean isNeedShopCheck = false;
 
     public BusinessAdapter(List<BusinessStatus.Status> mList, boolean isNeedShopCheck) {

@@ -45,7 +45,7 @@ public class BusinessLoansActivity extends BaseCommonActivity implements Busines
     @Override
     protected void registerListeners() {
         mBinding.toolbar.setOnRightMenuClickListener(() -> {
-            WebViewActivity.start(this, "", QUESTION_URL);
+            WebViewActivity.start(this, QUESTION_URL, "");
         });
     }
 

@@ -113,6 +113,16 @@ public class OrderHeadView extends LinearLayout implements OrderHeadHandler{
 
     private Business mDormBusiness ;
 
+    private IShopOnlyPrintListener mListener;
+
+    public interface IShopOnlyPrintListener {
+        void onlyPrint(boolean isOnlyPrint);
+    }
+
+    public void setListener(IShopOnlyPrintListener listener) {
+        mListener = listener;
+    }
+
     private void request() {
         mModel.business(OkParamManager.getOnlyTokenParam())
                 .subscribeOn(Schedulers.io())
@@ -136,9 +146,12 @@ public class OrderHeadView extends LinearLayout implements OrderHeadHandler{
 
                             List<Business> list = businessRespResult.getData().getList();
 
+                            boolean onlyPrint = !list.isEmpty();
                             for (Business business :
                                     list) {
                                 if(business.getType() == 3){
+                                }else{
+                                    onlyPrint = false;
                                 }
                                 if (business.getType() == 0){
                                     // 设置宿舍营业状态
@@ -147,6 +160,7 @@ public class OrderHeadView extends LinearLayout implements OrderHeadHandler{
                                     binding.ivSwitch.setSelected(business.getStatus() == 1);
                                 }
                             }
+                            if (mListener != null) mListener.onlyPrint(onlyPrint);
                         }else{
                             binding.rlayoutSwitch.setVisibility(GONE);
                         }

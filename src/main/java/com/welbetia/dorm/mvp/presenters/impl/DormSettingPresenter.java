@@ -10,7 +10,7 @@ import com.welbetia.dorm.mvp.views.IShopInfoView;
 import com.welbetia.dorm.net.okhttp.bean.ErrorBean;
 import com.welbetia.dorm.net.okhttp.bean.RequestBean;
 import com.welbetia.dorm.net.okhttp.callback.IResponseCallback;
-import com.welbetia.dorm.net.okhttp.manager.RequestDispatcher;
+import com.welbetia.dorm.net.okhttp.manager.BD;
 import com.welbetia.dorm.net.okhttp.manager.OkParamManager;
 import com.welbetia.dorm.net.okhttp.manager.OkRequestManager;
 import com.welbetia.dorm.net.retrofit.HttpClientManager;
@@ -65,7 +65,7 @@ public class DormSettingPresenter {
 
     public void uploadFile(Bitmap bitmap) {
         RequestBean requestBean = OkRequestManager.getRequestBean(OkParamManager.getUpdateShopLogoParam(shopId, FileHelper.convertBitmapToString(bitmap)), "business/setlogo", 101);
-        RequestDispatcher.dispatchRequest(1003, requestBean, PortraitResult.class, new IResponseCallback() {
+        BD.dispatchRequest(1003, requestBean, PortraitResult.class, new IResponseCallback() {
             @Override
             public void onSuccess(int tag, Object object) {
                 PortraitResult portraitResult = (PortraitResult) object;

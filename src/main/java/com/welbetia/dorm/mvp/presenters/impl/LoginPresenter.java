@@ -9,7 +9,7 @@ import com.welbetia.dorm.mvp.views.ILoginView;
 import com.welbetia.dorm.net.okhttp.bean.ErrorBean;
 import com.welbetia.dorm.net.okhttp.bean.RequestBean;
 import com.welbetia.dorm.net.okhttp.callback.IResponseCallback;
-import com.welbetia.dorm.net.okhttp.manager.RequestDispatcher;
+import com.welbetia.dorm.net.okhttp.manager.BD;
 import com.welbetia.dorm.net.okhttp.manager.OkParamManager;
 import com.welbetia.dorm.net.okhttp.manager.OkRequestManager;
 
@@ -49,7 +49,7 @@ public class LoginPresenter implements IPresenter {
 
     public void loginWithPhone(String phone, String code) {
         RequestBean bean = OkRequestManager.getRequestBean(OkParamManager.loginWithPhone(phone, code), "user/phone/login", 101);
-        RequestDispatcher.dispatchRequest(2018, bean, LoginResult.class, new IResponseCallback() {
+        BD.dispatchRequest(2018, bean, LoginResult.class, new IResponseCallback() {
             @Override
             public void onSuccess(int tag, Object object) {
                 mView.loginSuccess(tag, object);
@@ -69,7 +69,7 @@ public class LoginPresenter implements IPresenter {
 
     public void loginWithUsername(String username, String password) {
         RequestBean bean = OkRequestManager.getRequestBean(OkParamManager.loginParams(username, password), "user/login", 101);
-        RequestDispatcher.dispatchRequest(2019, bean, LoginResult.class, new IResponseCallback() {
+        BD.dispatchRequest(2019, bean, LoginResult.class, new IResponseCallback() {
             @Override
             public void onSuccess(int tag, Object object) {
                 mView.loginSuccess(tag, object);

@@ -45,6 +45,7 @@ public class LogInterceptor implements Interceptor {
 
             MediaType mediaType = response.body().contentType();
             ResponseBody body = ResponseBody.create(mediaType, data);
+            response = response.newBuilder().body(body).build();
 
             if (!TextUtils.isEmpty(data)) {
                 Gson gson = new Gson();
@@ -69,8 +70,6 @@ public class LogInterceptor implements Interceptor {
                     }
                 }
             }
-
-            response = response.newBuilder().body(body).build();
 
         } catch (Exception e) {
             e.printStackTrace();

@@ -11,7 +11,7 @@ import com.welbetia.dorm.R;
 import com.welbetia.dorm.base.BaseCommonFragment;
 import com.welbetia.dorm.mvp.presenters.impl.FaceSignGroupPresenter;
 import com.welbetia.dorm.mvp.views.IFaceSignGroupView;
-import com.welbetia.dorm.ui.activity.HomeActivity;
+import com.welbetia.dorm.module.home.ui.activity.HomeActivity;
 import com.welbetia.dorm.ui.activity.WebviewActivity;
 import com.welbetia.dorm.ui.adapter.FaceSignPagerAdapter;
 import com.welbetia.dorm.ui.widget.DesignToolbar;

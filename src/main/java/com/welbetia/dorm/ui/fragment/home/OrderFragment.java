@@ -199,7 +199,7 @@ public class OrderFragment extends BaseCommonFragment implements View.OnClickLis
         if (!isLoading) {
             isLoading = true;
             RequestBean requestBean = OkRequestManager.getRequestBean(OkParamManager.
-                    getTodoOrderListParam(UserAccount.currentAccount().dormId + ""), "order/todolist", 100);
+                    getTodoOrderListParam(UserAccount.currentAccount().getMerchantInfo().getRoleId().getDorm_id() + ""), "order/todolist", 100);
             BD.dispatchRequest(1002, requestBean, OrderListResult.class, new IResponseCallback() {
                 @Override
                 public void onSuccess(int tag, Object object) {

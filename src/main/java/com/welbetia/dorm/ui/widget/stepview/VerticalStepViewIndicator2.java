@@ -121,6 +121,7 @@ public class VerticalStepViewIndicator2 extends View {
         mLeftY = mCenterX - mCompletedLineHeight / 2f;// 设置线条的宽度
         mRightY = mCenterX + mCompletedLineHeight / 2f;// 设置线条的宽度
 
+        mCircleCenterPointPositionList.clear();
         for (int i = 0; i < mStepNum; i++) {
             if (mIsReverseDraw)
                 mCircleCenterPointPositionList.add(mHeight - (mCircleRadius + i * mCircleRadius * 2 + i * mLinePadding));//反向

@@ -102,7 +102,7 @@ public class BoxHasPayListActivity extends BaseActivity implements BoxHasPayView
             adapter = new BoxOrderItemAdapter(this,orderHasPayList);
             box_haspay_list.setAdapter(adapter);
         } else {
-            adapter.notifyDataSetChanged();
+            adapter.addOrders(orderHasPayList);
         }
     }
 

@@ -138,6 +138,7 @@ public class BoxGood_PeihuoListAdapter extends BaseAdapter {
                     phonedialog.setContent("确定删除该商品吗？");
                     phonedialog.setLeft("取消", context.getResources().getColor(R.color.blue));
                     phonedialog.setRight("好", context.getResources().getColor(R.color.blue));
+                    phonedialog.setParamter1(position);
                     phonedialog.setDialogCallback(phonedialogcallback);
                     phonedialog.show();
                 } else {

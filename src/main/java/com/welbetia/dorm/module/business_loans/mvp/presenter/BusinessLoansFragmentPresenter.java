@@ -167,7 +167,7 @@ public class BusinessLoansFragmentPresenter implements IPresenter {
     }
 
     public void requestFinanceLoandetails(final FragmentBusinessLoansBinding binding) {
-        String token = OkParamManager.getToken();
+        Map<String, String> token = OkParamManager.getToken();
         Observable<RespResult<FinanceLoandetails>> observable = HttpClientManager.getInstance().getFaceSignService().postFinanceLoandetails(token);
         observable.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

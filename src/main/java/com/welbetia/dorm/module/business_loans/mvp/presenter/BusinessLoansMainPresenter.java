@@ -99,7 +99,7 @@ public class BusinessLoansMainPresenter implements IPresenter {
                                     binding.setVariable(135, false);
                                     CreditcardWholeInfo info = creditcardWholeInfoRespResult.getData();
                                     mView.getBaseActivity().getSupportFragmentManager().beginTransaction()
-                                            .add(R.id.business_loans_main1_container, BusinessLoansFragment.newInstance(0, info))
+                                            .replace(R.id.business_loans_main1_container, BusinessLoansFragment.newInstance(0, info))
                                             .commit();
                                 }
                             } else {

@@ -156,7 +156,7 @@ public class DataReUploadPresenter implements IPresenter {
         KLog.a(photoUri.getAbsolutePath());
         Map<String, String> params = OkParamManager.postCreditCardUploadPicture(request);
 
-        RequestBody requestBodyPhoto = RequestBody.create(MediaType.parse("application/otcet-stream"), photoUri);
+        RequestBody requestBodyPhoto = RequestBody.create(MediaType.parse("application/octet-stream"), photoUri);
         MultipartBody.Part part = MultipartBody.Part.createFormData(photoUri.getName(), photoUri.getName(), requestBodyPhoto);
 
         mUploadPicSubscription = HttpClientManager.getInstance()
@@ -178,7 +178,7 @@ public class DataReUploadPresenter implements IPresenter {
                     @Override
                     public void onNext(RespResult<PictureUrl> pictureUrlRespResult) {
                         KLog.json(new Gson().toJson(pictureUrlRespResult));
-                        String url = pictureUrlRespResult.getData().getUrl();
+                        String url = pictureUrlRespResult.getData() != null ? pictureUrlRespResult.getData().getUrl() : "";
 
                         int status = pictureUrlRespResult.getStatus();
                         switch (status) {

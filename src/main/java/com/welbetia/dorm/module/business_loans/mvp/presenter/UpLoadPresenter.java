@@ -147,7 +147,7 @@ public class UpLoadPresenter implements IPresenter {
     public void postUploadPicture(final Activity activity, File photoUri, final CreditCardUploadPictureRequest request, final int witchImg) {
         stopUploadPictureSubscription();
         Map<String, String> stringMap = OkParamManager.postCreditCardUploadPicture(request);
-        RequestBody requestBody = RequestBody.create(MediaType.parse("application/otcet-stream"), photoUri);
+        RequestBody requestBody = RequestBody.create(MediaType.parse("application/octet-stream"), photoUri);
         String name = photoUri.getName();
         MultipartBody.Part picturePart = MultipartBody.Part.createFormData(name, name, requestBody);
         mUploadPictureSubscription = HttpClientManager.getInstance().getFaceSignService()

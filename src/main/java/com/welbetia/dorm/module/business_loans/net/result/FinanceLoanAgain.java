@@ -15,14 +15,14 @@ public class FinanceLoanAgain extends BaseObservable implements Serializable{
 
 	@Bindable
 	@SerializedName("loan_status")
-	public String loan_status;
+	public int loan_status;
 
 	@Bindable
-	public String getLoan_status() {
+	public int getLoan_status() {
 		return loan_status;
 	}
 
-	public void setLoan_status(String loan_status) {
+	public void setLoan_status(int loan_status) {
 		this.loan_status = loan_status;
 		notifyPropertyChanged(156);
 	}

@@ -18,7 +18,7 @@ import com.welbetia.dorm.module.user.UserAccount;
 import com.welbetia.dorm.net.okhttp.bean.ErrorBean;
 import com.welbetia.dorm.net.okhttp.bean.RequestBean;
 import com.welbetia.dorm.net.okhttp.callback.IResponseCallback;
-import com.welbetia.dorm.net.okhttp.manager.RequestDispatcher;
+import com.welbetia.dorm.net.okhttp.manager.BD;
 import com.welbetia.dorm.net.okhttp.manager.OkParamManager;
 import com.welbetia.dorm.net.okhttp.manager.OkRequestManager;
 import com.welbetia.dorm.ui.activity.DormAndDrinkHistoryOrderActivity;
@@ -204,7 +204,7 @@ public class OrderFragment extends BaseCommonFragment implements View.OnClickLis
             RequestBean requestBean = OkRequestManager.getRequestBean(
                     OkParamManager.getTodoOrderListParam(UserAccount.currentAccount().getMerchantInfo().getRoleId().getDorm_id() + ""),
                     "order/todolist", 100);
-            RequestDispatcher.dispatchRequest(1002, requestBean, OrderListResult.class, new IResponseCallback() {
+            BD.dispatchRequest(1002, requestBean, OrderListResult.class, new IResponseCallback() {
                 @Override
                 public void onSuccess(int tag, Object object) {
                     OrderListResult result = (OrderListResult) object;

@@ -41,7 +41,7 @@ public class MessageFragment extends BaseCommonFragment implements IMessageView 
 
     @Override
     public void initPresenter() {
-
+        if (mPresenter == null) mPresenter = new MessagePresenter(this);
     }
 
     @Override

@@ -51,7 +51,7 @@ public class NoticeFragment extends BaseCommonFragment implements INoticeView {
 
     @Override
     public void initPresenter() {
-
+        if (mPresenter == null) mPresenter = new NoticePresenter(this);
     }
 
     @Override

@@ -152,7 +152,7 @@ public class PayPasswordActivity extends BaseCommonActivity {
             String originPwd = mCetOriginPassword.getText().toString();
             String newPwd = mCetNewPassword.getText().toString();
             if (TextUtils.isEmpty(originPwd) || TextUtils.isEmpty(newPwd)
-                    || newPwd.length() != PASSWORD_LEN || newPwd.length() != PASSWORD_LEN) {
+                    || originPwd.length() != PASSWORD_LEN || newPwd.length() != PASSWORD_LEN) {
                 mBtnConfirm.setEnabled(false);
                 result = false;
             } else {

@@ -16,6 +16,7 @@ import com.welbetia.dorm.bean.result.RespResult;
 import com.welbetia.dorm.module.print.bean.PrintOrderStatusChangedEvent;
 import com.welbetia.dorm.net.okhttp.manager.OkParamManager;
 import com.welbetia.dorm.net.retrofit.HttpClientManager;
+import com.welbetia.dorm.utilty.ToastUtil;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -149,6 +150,11 @@ public class PrintCancelOrderActivity extends BaseCommonActivity
                     @Override
                     public void onNext(RespResult respResult)
                     {
+                        if(respResult.getStatus() != 0)
+                        {
+                            ToastUtil.showMessage(PrintCancelOrderActivity.this, respResult.getMsg());
+                            return;
+                        }
                         setResult(Activity.RESULT_OK);
                         EventBus.getDefault().post(new PrintOrderStatusChangedEvent());
                         finish();

@@ -132,6 +132,7 @@ public class PurchaseCartActivity extends BaseBindingActivity implements CartLis
         @Override
         public void dialogRight(int paramter1) {
             SupplierShopManage.getInstance().clear();
+            adapter.notifyDataSetChanged();
         }
     };
 
@@ -152,6 +153,7 @@ public class PurchaseCartActivity extends BaseBindingActivity implements CartLis
                 }
             }
             SupplierShopManage.getInstance().minus(shopList.get(paramter1));
+            adapter.notifyDataSetChanged();
         }
     };
 

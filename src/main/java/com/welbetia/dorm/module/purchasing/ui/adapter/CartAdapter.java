@@ -67,6 +67,7 @@ public class CartAdapter extends BaseCustomAdapter implements CartHanlder {
             @Override
             public void dialogRight(int position) {
                 SupplierShopManage.getInstance().minus(supplierShop);
+                notifyDataSetChanged();
             }
         };
         if (supplierShop.getSelectnum() <= 1) {

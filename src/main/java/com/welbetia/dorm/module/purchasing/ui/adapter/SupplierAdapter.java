@@ -13,7 +13,7 @@ import com.welbetia.dorm.ui.adapter.BaseCustomAdapter;
 
 import java.util.List;
 
-public class SupplierAdapter extends BaseCustomAdapter {
+public class SupplierAdapter extends BaseCustomAdapter<Supplier> {
     ItemPurchaseSuplierBinding binding;
 
     public SupplierAdapter(List<Supplier> mlist) {

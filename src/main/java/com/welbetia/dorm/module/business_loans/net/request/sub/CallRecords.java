@@ -67,7 +67,7 @@ public class CallRecords extends BaseObservable implements Serializable {
 
     public void setAuth_call_list(List<AuthCallList> auth_call_list) {
         this.auth_call_list = auth_call_list;
-        notifyPropertyChanged(26);
+        notifyPropertyChanged(24);
     }
 
     @Override

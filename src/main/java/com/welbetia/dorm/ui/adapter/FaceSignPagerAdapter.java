@@ -1,0 +1,34 @@
+package com.welbetia.dorm.ui.adapter;
+
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentPagerAdapter;
+
+import java.util.List;
+
+public class FaceSignPagerAdapter extends FragmentPagerAdapter {
+
+	private List<Fragment> mFragments;
+	private List<String> mTitles;
+
+	public FaceSignPagerAdapter(FragmentManager fm, List<Fragment> fragments, List<String> titles) {
+		super(fm);
+		mFragments = fragments;
+		mTitles = titles;
+	}
+
+	@Override
+	public Fragment getItem(int position) {
+		return mFragments.get(position);
+	}
+
+	@Override
+	public int getCount() {
+		return mFragments.size();
+	}
+
+	@Override
+	public CharSequence getPageTitle(int position) {
+		return mTitles.get(position);
+	}
+}

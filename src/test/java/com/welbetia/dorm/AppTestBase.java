@@ -1,0 +1,56 @@
+package com.welbetia.dorm;
+
+import java.lang.reflect.Field;
+
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import com.welbetia.dorm.module.user.UserAccount;
+import com.welbetia.dorm.utilty.SharedPreferencesUtil;
+
+import stubserver.StubServer;
+
+/** Starts stubs/server for a test class; each test runs on a new install of the app (no stored account). */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTestBase {
+    protected static StubServer server;
+    protected Device device;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = StubServer.start();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    @Before
+    public void newDevice() {
+        device = new Device();
+    }
+
+    @After
+    public void uninstall() throws Exception {
+        device.closeAll();
+        // the app's singletons outlive one test's Application in the test JVM
+        UserAccount.shutdown();
+        Field sp = SharedPreferencesUtil.class.getDeclaredField("sInstance");
+        sp.setAccessible(true);
+        sp.set(null, null);
+    }
+
+    /** Stores a logged-in account as a previous run of the app would have left it. */
+    protected void storeLogin(long uid) {
+        device.waitFor(0.5);   // the token that the app asked for at its start has come
+        SharedPreferencesUtil sp = SharedPreferencesUtil.getInstance(AppDelegate.getApp());
+        sp.setLong("user_id", uid);
+        sp.setString("token", server.newToken(uid));
+        UserAccount.shutdown();
+    }
+}

@@ -1,0 +1,222 @@
+package stubserver;
+
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.security.SecureRandom;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
+
+/**
+ * Stand-in for the dorm-shop backend, which can't be had here. It serves, on 127.0.0.1 (port 18080, or the system
+ * property stub.port), each endpoint the app calls, doing the real work on an in-memory state seeded from
+ * stubs/server/seed.json: it issues and checks tokens, makes SMS codes (printed to its console in place of an SMS),
+ * logs in, registers, and so on. Parameters are read from the query and the form body. Answers use the app's
+ * envelope: {"status": 0 = success, "msg", "token", "data"}.
+ */
+public class StubServer {
+    public static final int DEFAULT_PORT = 18080;
+    /** Const.ErrorCode values of the app. */
+    static final int INVALID_TOKEN = 1001, NOT_DORM_OWNER = 1002, FAILED = 1;
+
+    private final HttpServer http;
+    private final Gson gson = new GsonBuilder().serializeNulls().create();
+    private final Map<String, Route> routes = new HashMap<>();
+    /** token -> uid (0 while nobody is logged in with it) */
+    final Map<String, Long> tokens = new ConcurrentHashMap<>();
+    /** "login:phone" / "register:phone" -> last SMS code sent */
+    final Map<String, String> codes = new ConcurrentHashMap<>();
+    final JsonObject db;
+    private final SecureRandom random = new SecureRandom();
+
+    interface Route {
+        Object handle(Call call);
+    }
+
+    /** One request: its parameters, token and (when logged in) user. */
+    final class Call {
+        final Map<String, String> p;
+        final String path;
+
+        Call(String path, Map<String, String> p) {
+            this.path = path;
+            this.p = p;
+        }
+
+        String get(String name) {
+            String v = p.get(name);
+            if (v == null || v.isEmpty()) throw new Fail(FAILED, "缺少参数 " + name);
+            return v;
+        }
+
+        String opt(String name, String def) {
+            String v = p.get(name);
+            return v == null ? def : v;
+        }
+
+        /** The token must be one this server issued. */
+        String token() {
+            String t = p.get("token");
+            if (t == null || !tokens.containsKey(t)) throw new Fail(INVALID_TOKEN, "登录已失效，请重新登录");
+            return t;
+        }
+
+        /** The logged-in user behind the token. */
+        JsonObject user() {
+            long uid = tokens.get(token());
+            if (uid <= 0) throw new Fail(INVALID_TOKEN, "请先登录");
+            return userBy("uid", uid);
+        }
+    }
+
+    static final class Fail extends RuntimeException {
+        final int status;
+
+        Fail(int status, String msg) {
+            super(msg);
+            this.status = status;
+        }
+    }
+
+    private StubServer(int port, JsonObject seed) throws IOException {
+        db = seed;
+        http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+        http.createContext("/", this::serve);
+        Routes.register(this);
+    }
+
+    public static StubServer start() throws IOException {
+        return start(Integer.getInteger("stub.port", DEFAULT_PORT));
+    }
+
+    public static StubServer start(int port) throws IOException {
+        String seed = new String(Files.readAllBytes(Paths.get("stubs/server/seed.json")), StandardCharsets.UTF_8);
+        StubServer s = new StubServer(port, JsonParser.parseString(seed).getAsJsonObject());
+        s.http.start();
+        return s;
+    }
+
+    public void stop() {
+        http.stop(0);
+    }
+
+    void route(String path, Route r) {
+        routes.put(path, r);
+    }
+
+    /** The SMS code last sent to a phone for a purpose ("login" or "register"), as the console shows it. */
+    public String smsCode(String purpose, String phone) {
+        return codes.get(purpose + ":" + phone);
+    }
+
+    String newCode(String purpose, String phone) {
+        String code = String.format("%06d", random.nextInt(1000000));
+        codes.put(purpose + ":" + phone, code);
+        System.out.println("[stub-server] SMS to " + phone + ": " + purpose + " code " + code);
+        return code;
+    }
+
+    /** The user a token is logged in as (0: nobody), or null for a token this server never issued. */
+    public Long uidOf(String token) {
+        return tokens.get(token);
+    }
+
+    public String newToken(long uid) {
+        String t = UUID.randomUUID().toString().replace("-", "");
+        tokens.put(t, uid);
+        return t;
+    }
+
+    JsonArray table(String name) {
+        if (!db.has(name)) db.add(name, new JsonArray());
+        return db.getAsJsonArray(name);
+    }
+
+    JsonObject userBy(String field, Object value) {
+        for (JsonElement e : table("users")) {
+            JsonObject u = e.getAsJsonObject();
+            if (u.has(field) && u.get(field).getAsString().equals(String.valueOf(value))) return u;
+        }
+        return null;
+    }
+
+    /** The public fields of a stored object (those not named in hidden). */
+    static JsonObject view(JsonObject o, String... hidden) {
+        JsonObject v = o.deepCopy();
+        for (String h : hidden) v.remove(h);
+        return v;
+    }
+
+    private void serve(HttpExchange ex) throws IOException {
+        String path = ex.getRequestURI().getPath().replaceAll("^/+", "");
+        Map<String, String> p = new LinkedHashMap<>();
+        parse(ex.getRequestURI().getRawQuery(), p);
+        try (InputStream in = ex.getRequestBody()) {
+            String body = new String(in.readAllBytes(), StandardCharsets.UTF_8);
+            String type = ex.getRequestHeaders().getFirst("Content-Type");
+            if (type == null || type.startsWith("application/x-www-form-urlencoded")) parse(body, p);
+        }
+        JsonObject answer = new JsonObject();
+        Route r = routes.get(path);
+        synchronized (this) {
+            try {
+                if (r == null) throw new Fail(404, "no such endpoint: " + path);
+                Object data = r.handle(new Call(path, p));
+                answer.addProperty("status", 0);
+                answer.addProperty("msg", "成功");
+                if (data instanceof Token) {
+                    answer.addProperty("token", ((Token) data).token);
+                    data = ((Token) data).data;
+                }
+                answer.add("data", data instanceof JsonElement ? (JsonElement) data : gson.toJsonTree(data));
+            } catch (Fail f) {
+                answer.addProperty("status", f.status);
+                answer.addProperty("msg", f.getMessage());
+            }
+        }
+        System.out.println("[stub-server] " + ex.getRequestMethod() + " /" + path + " " + p + " -> " + answer);
+        byte[] out = gson.toJson(answer).getBytes(StandardCharsets.UTF_8);
+        ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        ex.sendResponseHeaders(r == null ? 404 : 200, out.length);
+        try (OutputStream os = ex.getResponseBody()) {
+            os.write(out);
+        }
+    }
+
+    /** An answer whose envelope carries a new top-level token, as login answers do. */
+    static final class Token {
+        final String token;
+        final Object data;
+
+        Token(String token, Object data) {
+            this.token = token;
+            this.data = data;
+        }
+    }
+
+    private static void parse(String s, Map<String, String> into) {
+        if (s == null || s.isEmpty()) return;
+        for (String pair : s.split("&")) {
+            int i = pair.indexOf('=');
+            String k = URLDecoder.decode(i < 0 ? pair : pair.substring(0, i), StandardCharsets.UTF_8);
+            into.put(k, i < 0 ? "" : URLDecoder.decode(pair.substring(i + 1), StandardCharsets.UTF_8));
+        }
+    }
+}
