@@ -148,7 +148,9 @@ public class Device {
         }
         View clickable = v;
         while (!clickable.isClickable() && clickable.getParent() instanceof View) clickable = (View) clickable.getParent();
-        (clickable.isClickable() ? clickable : v).performClick();
+        if (!clickable.isClickable()) clickable = v;
+        if (!clickable.isEnabled()) throw new AssertionError("'" + target + "' is disabled");
+        clickable.performClick();
         settle();
     }
 
