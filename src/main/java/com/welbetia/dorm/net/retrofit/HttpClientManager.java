@@ -5,6 +5,8 @@ import com.welbetia.dorm.net.okhttp.manager.OkParamManager;
 import com.welbetia.dorm.net.retrofit.interceptor.HttpDnsInterceptor;
 import com.welbetia.dorm.net.retrofit.interceptor.LogInterceptor;
 
+import java.lang.reflect.InvocationTargetException;
+import java.lang.reflect.Proxy;
 import java.util.concurrent.TimeUnit;
 
 import okhttp3.OkHttpClient;
@@ -40,7 +42,23 @@ public class HttpClientManager {
         return instance;
     }
 
-    public synchronized APIService getFaceSignService() {
+    /**
+     * IBaseModel 只取一次服务：交出的服务每次调用都转给当前环境的服务
+     */
+    private final APIService mCurrentService = (APIService) Proxy.newProxyInstance(APIService.class.getClassLoader(),
+            new Class<?>[]{APIService.class}, (proxy, method, args) -> {
+                try {
+                    return method.invoke(service(), args);
+                } catch (InvocationTargetException e) {
+                    throw e.getCause();
+                }
+            });
+
+    public APIService getFaceSignService() {
+        return mCurrentService;
+    }
+
+    private synchronized APIService service() {
         if (mService == null || !API.SERVER_URL.equals(mBaseUrl)) {
             mBaseUrl = API.SERVER_URL;
             mService = new Retrofit.Builder()

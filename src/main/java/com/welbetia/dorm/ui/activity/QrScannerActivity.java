@@ -7,11 +7,8 @@ import android.hardware.Camera;
 import android.os.Bundle;
 import android.support.v4.app.ActivityCompat;
 import android.support.v4.content.ContextCompat;
-import android.text.TextUtils;
 import android.view.SurfaceHolder;
 import android.view.SurfaceView;
-import android.view.View;
-import android.widget.EditText;
 
 import com.google.zxing.BinaryBitmap;
 import com.google.zxing.MultiFormatReader;
@@ -21,7 +18,7 @@ import com.google.zxing.common.HybridBinarizer;
 import com.welbetia.dorm.R;
 
 /**
- * 扫描顾客付款码（条码/二维码），以 RESULT 返回扫到的内容；也可手动输入付款码
+ * 扫描顾客付款码（条码/二维码），以 RESULT 返回扫到的内容
  */
 public class QrScannerActivity extends BaseActivity implements SurfaceHolder.Callback, Camera.PreviewCallback {
 
@@ -30,7 +27,6 @@ public class QrScannerActivity extends BaseActivity implements SurfaceHolder.Cal
     private static final int REQUEST_CAMERA = 1;
 
     private SurfaceView mSurfaceView;
-    private EditText mEtAuthCode;
     private Camera mCamera;
     private boolean mSurfaceReady = false;
     private final MultiFormatReader mReader = new MultiFormatReader();
@@ -40,19 +36,7 @@ public class QrScannerActivity extends BaseActivity implements SurfaceHolder.Cal
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_qr_scanner);
         mSurfaceView = fvById(R.id.sv_preview);
-        mEtAuthCode = fvById(R.id.et_auth_code);
         mSurfaceView.getHolder().addCallback(this);
-        fvById(R.id.btn_confirm).setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                String code = mEtAuthCode.getText().toString().trim();
-                if (TextUtils.isEmpty(code)) {
-                    showToast("请输入付款码");
-                } else {
-                    returnResult(code);
-                }
-            }
-        });
     }
 
     @Override
@@ -96,7 +80,7 @@ public class QrScannerActivity extends BaseActivity implements SurfaceHolder.Cal
         } catch (Exception e) {
             e.printStackTrace();
             stopPreview();
-            showToast("无法打开相机，请手动输入付款码");
+            showToast("无法打开相机");
         }
     }
 
