@@ -1,6 +1,7 @@
 package stubserver;
 
 import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 /** The endpoints of the stand-in server (see StubServer), each doing its work on the server's state. */
@@ -102,7 +103,8 @@ final class Routes {
             return info;
         });
         s.route("seller/baseinfo", c -> StubServer.view(c.user(), "uid", "password", "username", "role", "role_ids",
-                "bank", "dorm_super", "businesses", "device", "dorm_apply", "powerseller", "mk_assets", "dorm_assets", "phone"));
+                "bank", "dorm_super", "businesses", "device", "dorm_apply", "powerseller", "mk_assets", "dorm_assets", "phone",
+                "messages", "notices"));
         s.route("seller/bank/info", c -> c.user().has("bank") ? c.user().get("bank") : new JsonObject());
         s.route("superdorm/info", c -> {
             JsonObject data = new JsonObject();
@@ -114,7 +116,25 @@ final class Routes {
             data.add("list", c.user().getAsJsonArray("businesses"));
             return data;
         });
+        // ---- message centre: the merchant's messages ("read" 0/1) and notices ("has_read" 0/1)
+        s.route("seller/mc/unreadcount", c -> {
+            JsonObject u = c.user(), data = new JsonObject();
+            data.addProperty("message_unread_count", unread(u, "messages", "read"));
+            data.addProperty("notice_unread_count", unread(u, "notices", "has_read"));
+            return data;
+        });
         s.route("finance/isDormApply", c -> c.user().has("dorm_apply") && c.user().get("dorm_apply").getAsBoolean());
+    }
+
+    private static int unread(JsonObject u, String list, String readFlag) {
+        int n = 0;
+        if (u.has(list)) {
+            for (JsonElement e : u.getAsJsonArray(list)) {
+                JsonObject o = e.getAsJsonObject();
+                if (!o.has(readFlag) || o.get(readFlag).getAsInt() == 0) n++;
+            }
+        }
+        return n;
     }
 
     private static void checkRegisterCode(StubServer s, StubServer.Call c) {

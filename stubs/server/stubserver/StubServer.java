@@ -138,6 +138,20 @@ public class StubServer {
         return tokens.get(token);
     }
 
+    /** A copy of what the server holds for a user (null: no such user). */
+    public JsonObject user(long uid) {
+        JsonObject u = userBy("uid", uid);
+        return u == null ? null : u.deepCopy();
+    }
+
+    /** Publishes a new release of the app, as app/version/info then serves it. */
+    public synchronized void publishVersion(String version, int versionCode, String description) {
+        JsonObject v = db.getAsJsonObject("version");
+        v.addProperty("version", version);
+        v.addProperty("version_code", versionCode);
+        v.addProperty("description", description);
+    }
+
     public String newToken(long uid) {
         String t = UUID.randomUUID().toString().replace("-", "");
         tokens.put(t, uid);

@@ -32,6 +32,11 @@ public class PushManager {
         mPushOn = false;
     }
 
+    /** Whether the push service is switched on (what a device would show in its push settings). */
+    public boolean isPushOn() {
+        return mPushOn;
+    }
+
     public boolean sendFeedbackMessage(Context context, String taskId, String messageId, int actionId) {
         return false;
     }

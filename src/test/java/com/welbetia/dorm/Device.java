@@ -120,7 +120,8 @@ public class Device {
         return v;
     }
 
-    private static View find(View v, String target) {
+    /** A visible view by its id's name or its text, within v (null if none). */
+    public static View find(View v, String target) {
         if (v.getVisibility() != View.VISIBLE) return null;
         if (target.equals(idName(v))
                 || (v instanceof TextView && target.equals(((TextView) v).getText().toString()))) return v;
