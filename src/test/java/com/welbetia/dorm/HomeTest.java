@@ -11,6 +11,8 @@ import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.welbetia.dorm.module.box.ui.activity.BoxActivity;
+import com.welbetia.dorm.module.buinour.activity.SuperDormListActivity;
+import com.welbetia.dorm.module.mine.ui.fragment.MyActivity;
 import com.welbetia.dorm.module.dorm.ui.activity.DormActivity;
 import com.welbetia.dorm.module.home.ui.activity.HomeActivity;
 import com.welbetia.dorm.module.print.ui.activity.PrintActivity;
@@ -73,6 +75,16 @@ public class HomeTest extends AppTestBase {
         device.find("盒子管理");
         device.back();
         assertTrue(device.describeTop(), device.top() instanceof HomeActivity);
+    }
+
+    @Test
+    public void merchantInfoOpensSuperDormListAndMine() {
+        openHome();
+        device.tap("tv_super_dorm");   // a super dorm owner (powerseller 1) sees the dorms he brought in
+        assertTrue(device.describeTop(), device.top() instanceof SuperDormListActivity);
+        device.back();
+        device.tap("tv_user_name");
+        assertTrue(device.describeTop(), device.top() instanceof MyActivity);
     }
 
     @Test
