@@ -138,6 +138,12 @@ public class StubServer {
         return tokens.get(token);
     }
 
+    /** The push client id that the user's device last reported (app/device/update), or null. */
+    public String clientIdOf(long uid) {
+        JsonObject u = userBy("uid", uid);
+        return u != null && u.has("device") ? u.getAsJsonObject("device").get("client_id").getAsString() : null;
+    }
+
     public String newToken(long uid) {
         String t = UUID.randomUUID().toString().replace("-", "");
         tokens.put(t, uid);

@@ -7,6 +7,8 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewParent;
@@ -151,6 +153,13 @@ public class Device {
         if (!clickable.isClickable()) clickable = v;
         if (!clickable.isEnabled()) throw new AssertionError("'" + target + "' is disabled");
         clickable.performClick();
+        settle();
+    }
+
+    /** Taps the link (the first clickable span) in a visible text. */
+    public void tapLink(String target) {
+        TextView tv = (TextView) find(target);
+        ((Spanned) tv.getText()).getSpans(0, tv.length(), ClickableSpan.class)[0].onClick(tv);
         settle();
     }
 
