@@ -12,6 +12,7 @@ import android.widget.TextView;
 import com.google.gson.JsonObject;
 import com.welbetia.dorm.module.box.ui.activity.BoxActivity;
 import com.welbetia.dorm.module.buinour.activity.SuperDormListActivity;
+import com.welbetia.dorm.module.mine.ui.activity.AccountBalanceActivity;
 import com.welbetia.dorm.module.mine.ui.fragment.MyActivity;
 import com.welbetia.dorm.module.dorm.ui.activity.DormActivity;
 import com.welbetia.dorm.module.home.ui.activity.HomeActivity;
@@ -78,13 +79,16 @@ public class HomeTest extends AppTestBase {
     }
 
     @Test
-    public void merchantInfoOpensSuperDormListAndMine() {
+    public void merchantInfoOpensSuperDormListMineAndBalance() {
         openHome();
         device.tap("tv_super_dorm");   // a super dorm owner (powerseller 1) sees the dorms he brought in
         assertTrue(device.describeTop(), device.top() instanceof SuperDormListActivity);
         device.back();
         device.tap("tv_user_name");
         assertTrue(device.describeTop(), device.top() instanceof MyActivity);
+        device.back();
+        device.tap("店长资产");   // the merchant (role 1) is a dorm owner
+        assertTrue(device.describeTop(), device.top() instanceof AccountBalanceActivity);
     }
 
     @Test
