@@ -67,6 +67,8 @@ public class MerchantInfoView extends LinearLayout implements IUserView, View.On
         mLLayoutUserInfo = view.findViewById(R.id.llayout_user_info);
         mTvSuperDorm.setOnClickListener(this);
         mLLayoutUserInfo.setOnClickListener(this);
+        view.findViewById(R.id.llayout_dorm_balance).setOnClickListener(this);
+        view.findViewById(R.id.llayout_mk_balance).setOnClickListener(this);
         addView(view);
     }
 
