@@ -119,6 +119,27 @@ public class UploadMaterialPresenter implements  IPresenter {
                     }
                 });
 
+        OkClient.request(ParamManager.reUpload(orderNo), ReUploadPhotoResult.class, new IResponseCallback() {
+            @Override
+            public void onSuccess(int tag, Object object) {
+                ReUploadPhotoResult result = (ReUploadPhotoResult) object;
+                if (result != null && result.getReUploadPhoto() != null) {
+                    result.getReUploadPhoto();
+                    mView.reUploadSuccess(result);
+                }
+
+            }
+
+            @Override
+            public void onError(int tag, ErrorBean errorBean) {
+                mView.reUploadFailed();
+            }
+
+            @Override
+            public void onRegain() {
+
+            }
+        });
     }
 
     public void uploadFile(String orderNo, File bitmapFile, final int type) {
