@@ -12,8 +12,6 @@ import com.welbetia.dorm.ui.activity.LoginPhoneActivity;
 import com.welbetia.dorm.ui.activity.UrlSelectActivity;
 import com.welbetia.dorm.utilty.SharedPreferencesUtil;
 
-import android.content.Intent;
-
 import org.junit.Test;
 
 public class StartTest extends AppTestBase {
@@ -54,10 +52,10 @@ public class StartTest extends AppTestBase {
     @Test
     public void switchingEnvironmentChangesServerUrlAndSetting() {
         device.launch();
-        device.waitFor(4);
-        String testUrl = API.SERVER_URL;
-        assertEquals("http://localhost:18080/", testUrl);
-        device.start(new Intent(AppDelegate.getApp(), UrlSelectActivity.class));
+        assertEquals("http://localhost:18080/", API.SERVER_URL);
+        device.tap("root");   // a double tap on the splash (debug build)
+        device.tap("root");
+        assertTrue(device.describeTop(), device.top() instanceof UrlSelectActivity);
         device.tap("正式环境");
         device.back();
         assertEquals(3, SharedPreferencesUtil.getInstance(AppDelegate.getApp()).getInt(UrlSelectActivity.SP_URL_TYPE, 0));
