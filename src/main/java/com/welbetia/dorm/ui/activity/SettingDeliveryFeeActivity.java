@@ -139,6 +139,7 @@ public class SettingDeliveryFeeActivity extends BaseActivity implements View.OnC
                         if (respResult.getStatus() == 0)
                         {
                             Intent intent = new Intent();
+                            intent.putExtra(B_FEE, fee);
                             setResult(RESULT_OK, intent);
                             finish();
                         }

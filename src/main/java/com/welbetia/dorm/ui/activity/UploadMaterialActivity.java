@@ -406,7 +406,7 @@ public class UploadMaterialActivity extends BaseCommonActivity implements IUploa
 
     @Override
     public void uploadFileSuccess(UploadPhotoResult result, int type) {
-        setImgUrl(mCurrentRequestPosition, result.getData().getImageUrl(), result.getData().getSmallImageUrl());
+        setImgUrl(type, result.getData().getImageUrl(), result.getData().getSmallImageUrl());
         showAddImage(type, false);
         checkCanSubmit();
     }

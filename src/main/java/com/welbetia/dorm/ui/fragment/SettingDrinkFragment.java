@@ -387,7 +387,7 @@ public class SettingDrinkFragment extends SettingBaseFragment implements View.On
      */
     public void modifyShopInfo(int requestCode,Intent data){
         if (mShopManger != null){
-            mShop = mShopManger.getDormShop();
+            mShop = mShopManger.getDrinkShop();
             if (requestCode == 20){
                 int fee = data.getIntExtra("b_fee",0);
                 mShop.setFreeShipAmount(fee);
