@@ -136,21 +136,6 @@ public class ActivityAccountBalanceBinding extends android.databinding.ViewDataB
         }
     }
 
-    public static ActivityAccountBalanceBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
-    }
-    public static ActivityAccountBalanceBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
-        return android.databinding.DataBindingUtil.<ActivityAccountBalanceBinding>inflate(inflater, com.welbetia.dorm.R.layout.activity_account_balance, root, attachToRoot, bindingComponent);
-    }
-    public static ActivityAccountBalanceBinding inflate(android.view.LayoutInflater inflater) {
-        return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
-    }
-    public static ActivityAccountBalanceBinding inflate(android.view.LayoutInflater inflater, android.databinding.DataBindingComponent bindingComponent) {
-        return bind(inflater.inflate(com.welbetia.dorm.R.layout.activity_account_balance, null, false), bindingComponent);
-    }
-    public static ActivityAccountBalanceBinding bind(android.view.View view) {
-        return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
-    }
     public static ActivityAccountBalanceBinding bind(android.view.View view, android.databinding.DataBindingComponent bindingComponent) {
         if (!"layout/activity_account_balance_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());

@@ -121,21 +121,6 @@ public class ActivityAccountSafeBinding extends android.databinding.ViewDataBind
         }
     }
 
-    public static ActivityAccountSafeBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
-    }
-    public static ActivityAccountSafeBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
-        return android.databinding.DataBindingUtil.<ActivityAccountSafeBinding>inflate(inflater, com.welbetia.dorm.R.layout.activity_account_safe, root, attachToRoot, bindingComponent);
-    }
-    public static ActivityAccountSafeBinding inflate(android.view.LayoutInflater inflater) {
-        return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
-    }
-    public static ActivityAccountSafeBinding inflate(android.view.LayoutInflater inflater, android.databinding.DataBindingComponent bindingComponent) {
-        return bind(inflater.inflate(com.welbetia.dorm.R.layout.activity_account_safe, null, false), bindingComponent);
-    }
-    public static ActivityAccountSafeBinding bind(android.view.View view) {
-        return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
-    }
     public static ActivityAccountSafeBinding bind(android.view.View view, android.databinding.DataBindingComponent bindingComponent) {
         if (!"layout/activity_account_safe_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());

@@ -140,21 +140,6 @@ public class ActivityApplyForBusinessLoansBinding extends android.databinding.Vi
         }
     }
 
-    public static ActivityApplyForBusinessLoansBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
-    }
-    public static ActivityApplyForBusinessLoansBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
-        return android.databinding.DataBindingUtil.<ActivityApplyForBusinessLoansBinding>inflate(inflater, com.welbetia.dorm.R.layout.activity_apply_for_business_loans, root, attachToRoot, bindingComponent);
-    }
-    public static ActivityApplyForBusinessLoansBinding inflate(android.view.LayoutInflater inflater) {
-        return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
-    }
-    public static ActivityApplyForBusinessLoansBinding inflate(android.view.LayoutInflater inflater, android.databinding.DataBindingComponent bindingComponent) {
-        return bind(inflater.inflate(com.welbetia.dorm.R.layout.activity_apply_for_business_loans, null, false), bindingComponent);
-    }
-    public static ActivityApplyForBusinessLoansBinding bind(android.view.View view) {
-        return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
-    }
     public static ActivityApplyForBusinessLoansBinding bind(android.view.View view, android.databinding.DataBindingComponent bindingComponent) {
         if (!"layout/activity_apply_for_business_loans_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());

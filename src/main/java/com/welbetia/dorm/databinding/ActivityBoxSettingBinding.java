@@ -245,21 +245,6 @@ public class ActivityBoxSettingBinding extends android.databinding.ViewDataBindi
         }
     }
 
-    public static ActivityBoxSettingBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
-    }
-    public static ActivityBoxSettingBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
-        return android.databinding.DataBindingUtil.<ActivityBoxSettingBinding>inflate(inflater, com.welbetia.dorm.R.layout.activity_box_setting, root, attachToRoot, bindingComponent);
-    }
-    public static ActivityBoxSettingBinding inflate(android.view.LayoutInflater inflater) {
-        return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
-    }
-    public static ActivityBoxSettingBinding inflate(android.view.LayoutInflater inflater, android.databinding.DataBindingComponent bindingComponent) {
-        return bind(inflater.inflate(com.welbetia.dorm.R.layout.activity_box_setting, null, false), bindingComponent);
-    }
-    public static ActivityBoxSettingBinding bind(android.view.View view) {
-        return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
-    }
     public static ActivityBoxSettingBinding bind(android.view.View view, android.databinding.DataBindingComponent bindingComponent) {
         if (!"layout/activity_box_setting_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());

@@ -122,21 +122,6 @@ public class ActivityBusinessLoansMain1Binding extends android.databinding.ViewD
         }
     }
 
-    public static ActivityBusinessLoansMain1Binding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
-    }
-    public static ActivityBusinessLoansMain1Binding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
-        return android.databinding.DataBindingUtil.<ActivityBusinessLoansMain1Binding>inflate(inflater, com.welbetia.dorm.R.layout.activity_business_loans_main1, root, attachToRoot, bindingComponent);
-    }
-    public static ActivityBusinessLoansMain1Binding inflate(android.view.LayoutInflater inflater) {
-        return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
-    }
-    public static ActivityBusinessLoansMain1Binding inflate(android.view.LayoutInflater inflater, android.databinding.DataBindingComponent bindingComponent) {
-        return bind(inflater.inflate(com.welbetia.dorm.R.layout.activity_business_loans_main1, null, false), bindingComponent);
-    }
-    public static ActivityBusinessLoansMain1Binding bind(android.view.View view) {
-        return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
-    }
     public static ActivityBusinessLoansMain1Binding bind(android.view.View view, android.databinding.DataBindingComponent bindingComponent) {
         if (!"layout/activity_business_loans_main1_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());

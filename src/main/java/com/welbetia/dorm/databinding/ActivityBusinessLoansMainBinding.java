@@ -90,21 +90,6 @@ public class ActivityBusinessLoansMainBinding extends android.databinding.ViewDa
 
     }
 
-    public static ActivityBusinessLoansMainBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
-    }
-    public static ActivityBusinessLoansMainBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
-        return android.databinding.DataBindingUtil.<ActivityBusinessLoansMainBinding>inflate(inflater, com.welbetia.dorm.R.layout.activity_business_loans_main, root, attachToRoot, bindingComponent);
-    }
-    public static ActivityBusinessLoansMainBinding inflate(android.view.LayoutInflater inflater) {
-        return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
-    }
-    public static ActivityBusinessLoansMainBinding inflate(android.view.LayoutInflater inflater, android.databinding.DataBindingComponent bindingComponent) {
-        return bind(inflater.inflate(com.welbetia.dorm.R.layout.activity_business_loans_main, null, false), bindingComponent);
-    }
-    public static ActivityBusinessLoansMainBinding bind(android.view.View view) {
-        return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
-    }
     public static ActivityBusinessLoansMainBinding bind(android.view.View view, android.databinding.DataBindingComponent bindingComponent) {
         if (!"layout/activity_business_loans_main_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());

@@ -130,21 +130,6 @@ public class ActivityExchangeRecordDetailBinding extends android.databinding.Vie
         }
     }
 
-    public static ActivityExchangeRecordDetailBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
-    }
-    public static ActivityExchangeRecordDetailBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
-        return android.databinding.DataBindingUtil.<ActivityExchangeRecordDetailBinding>inflate(inflater, com.welbetia.dorm.R.layout.activity_exchange_record_detail, root, attachToRoot, bindingComponent);
-    }
-    public static ActivityExchangeRecordDetailBinding inflate(android.view.LayoutInflater inflater) {
-        return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
-    }
-    public static ActivityExchangeRecordDetailBinding inflate(android.view.LayoutInflater inflater, android.databinding.DataBindingComponent bindingComponent) {
-        return bind(inflater.inflate(com.welbetia.dorm.R.layout.activity_exchange_record_detail, null, false), bindingComponent);
-    }
-    public static ActivityExchangeRecordDetailBinding bind(android.view.View view) {
-        return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
-    }
     public static ActivityExchangeRecordDetailBinding bind(android.view.View view, android.databinding.DataBindingComponent bindingComponent) {
         if (!"layout/activity_exchange_record_detail_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());

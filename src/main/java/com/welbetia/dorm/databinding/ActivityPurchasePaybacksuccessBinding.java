@@ -176,21 +176,6 @@ public class ActivityPurchasePaybacksuccessBinding extends android.databinding.V
         }
     }
 
-    public static ActivityPurchasePaybacksuccessBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
-    }
-    public static ActivityPurchasePaybacksuccessBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
-        return android.databinding.DataBindingUtil.<ActivityPurchasePaybacksuccessBinding>inflate(inflater, com.welbetia.dorm.R.layout.activity_purchase_paybacksuccess, root, attachToRoot, bindingComponent);
-    }
-    public static ActivityPurchasePaybacksuccessBinding inflate(android.view.LayoutInflater inflater) {
-        return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
-    }
-    public static ActivityPurchasePaybacksuccessBinding inflate(android.view.LayoutInflater inflater, android.databinding.DataBindingComponent bindingComponent) {
-        return bind(inflater.inflate(com.welbetia.dorm.R.layout.activity_purchase_paybacksuccess, null, false), bindingComponent);
-    }
-    public static ActivityPurchasePaybacksuccessBinding bind(android.view.View view) {
-        return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
-    }
     public static ActivityPurchasePaybacksuccessBinding bind(android.view.View view, android.databinding.DataBindingComponent bindingComponent) {
         if (!"layout/activity_purchase_paybacksuccess_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());

@@ -171,21 +171,6 @@ public class ActivityPurchaseShopmanageEditpriceBinding extends android.databind
         }
     }
 
-    public static ActivityPurchaseShopmanageEditpriceBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
-    }
-    public static ActivityPurchaseShopmanageEditpriceBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
-        return android.databinding.DataBindingUtil.<ActivityPurchaseShopmanageEditpriceBinding>inflate(inflater, com.welbetia.dorm.R.layout.activity_purchase_shopmanage_editprice, root, attachToRoot, bindingComponent);
-    }
-    public static ActivityPurchaseShopmanageEditpriceBinding inflate(android.view.LayoutInflater inflater) {
-        return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
-    }
-    public static ActivityPurchaseShopmanageEditpriceBinding inflate(android.view.LayoutInflater inflater, android.databinding.DataBindingComponent bindingComponent) {
-        return bind(inflater.inflate(com.welbetia.dorm.R.layout.activity_purchase_shopmanage_editprice, null, false), bindingComponent);
-    }
-    public static ActivityPurchaseShopmanageEditpriceBinding bind(android.view.View view) {
-        return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
-    }
     public static ActivityPurchaseShopmanageEditpriceBinding bind(android.view.View view, android.databinding.DataBindingComponent bindingComponent) {
         if (!"layout/activity_purchase_shopmanage_editprice_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());

@@ -269,21 +269,6 @@ public class ActivityPurchaseSuppliserdetailBinding extends android.databinding.
         }
     }
 
-    public static ActivityPurchaseSuppliserdetailBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
-    }
-    public static ActivityPurchaseSuppliserdetailBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
-        return android.databinding.DataBindingUtil.<ActivityPurchaseSuppliserdetailBinding>inflate(inflater, com.welbetia.dorm.R.layout.activity_purchase_suppliserdetail, root, attachToRoot, bindingComponent);
-    }
-    public static ActivityPurchaseSuppliserdetailBinding inflate(android.view.LayoutInflater inflater) {
-        return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
-    }
-    public static ActivityPurchaseSuppliserdetailBinding inflate(android.view.LayoutInflater inflater, android.databinding.DataBindingComponent bindingComponent) {
-        return bind(inflater.inflate(com.welbetia.dorm.R.layout.activity_purchase_suppliserdetail, null, false), bindingComponent);
-    }
-    public static ActivityPurchaseSuppliserdetailBinding bind(android.view.View view) {
-        return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
-    }
     public static ActivityPurchaseSuppliserdetailBinding bind(android.view.View view, android.databinding.DataBindingComponent bindingComponent) {
         if (!"layout/activity_purchase_suppliserdetail_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());

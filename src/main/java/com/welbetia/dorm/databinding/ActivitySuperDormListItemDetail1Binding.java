@@ -148,21 +148,6 @@ public class ActivitySuperDormListItemDetail1Binding extends android.databinding
         }
     }
 
-    public static ActivitySuperDormListItemDetail1Binding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
-    }
-    public static ActivitySuperDormListItemDetail1Binding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
-        return android.databinding.DataBindingUtil.<ActivitySuperDormListItemDetail1Binding>inflate(inflater, com.welbetia.dorm.R.layout.activity_super_dorm_list_item_detail1, root, attachToRoot, bindingComponent);
-    }
-    public static ActivitySuperDormListItemDetail1Binding inflate(android.view.LayoutInflater inflater) {
-        return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
-    }
-    public static ActivitySuperDormListItemDetail1Binding inflate(android.view.LayoutInflater inflater, android.databinding.DataBindingComponent bindingComponent) {
-        return bind(inflater.inflate(com.welbetia.dorm.R.layout.activity_super_dorm_list_item_detail1, null, false), bindingComponent);
-    }
-    public static ActivitySuperDormListItemDetail1Binding bind(android.view.View view) {
-        return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
-    }
     public static ActivitySuperDormListItemDetail1Binding bind(android.view.View view, android.databinding.DataBindingComponent bindingComponent) {
         if (!"layout/activity_super_dorm_list_item_detail1_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());

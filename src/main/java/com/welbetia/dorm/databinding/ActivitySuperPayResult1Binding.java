@@ -268,21 +268,6 @@ public class ActivitySuperPayResult1Binding extends android.databinding.ViewData
         }
     }
 
-    public static ActivitySuperPayResult1Binding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
-    }
-    public static ActivitySuperPayResult1Binding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
-        return android.databinding.DataBindingUtil.<ActivitySuperPayResult1Binding>inflate(inflater, com.welbetia.dorm.R.layout.activity_super_pay_result1, root, attachToRoot, bindingComponent);
-    }
-    public static ActivitySuperPayResult1Binding inflate(android.view.LayoutInflater inflater) {
-        return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
-    }
-    public static ActivitySuperPayResult1Binding inflate(android.view.LayoutInflater inflater, android.databinding.DataBindingComponent bindingComponent) {
-        return bind(inflater.inflate(com.welbetia.dorm.R.layout.activity_super_pay_result1, null, false), bindingComponent);
-    }
-    public static ActivitySuperPayResult1Binding bind(android.view.View view) {
-        return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
-    }
     public static ActivitySuperPayResult1Binding bind(android.view.View view, android.databinding.DataBindingComponent bindingComponent) {
         if (!"layout/activity_super_pay_result1_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());

@@ -81,21 +81,6 @@ public class ActivityWithdrawMkBinding extends android.databinding.ViewDataBindi
 
     }
 
-    public static ActivityWithdrawMkBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
-    }
-    public static ActivityWithdrawMkBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
-        return android.databinding.DataBindingUtil.<ActivityWithdrawMkBinding>inflate(inflater, com.welbetia.dorm.R.layout.activity_withdraw_mk, root, attachToRoot, bindingComponent);
-    }
-    public static ActivityWithdrawMkBinding inflate(android.view.LayoutInflater inflater) {
-        return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
-    }
-    public static ActivityWithdrawMkBinding inflate(android.view.LayoutInflater inflater, android.databinding.DataBindingComponent bindingComponent) {
-        return bind(inflater.inflate(com.welbetia.dorm.R.layout.activity_withdraw_mk, null, false), bindingComponent);
-    }
-    public static ActivityWithdrawMkBinding bind(android.view.View view) {
-        return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
-    }
     public static ActivityWithdrawMkBinding bind(android.view.View view, android.databinding.DataBindingComponent bindingComponent) {
         if (!"layout/activity_withdraw_mk_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());

@@ -132,9 +132,6 @@ public class DialogCaigoubaoBinding extends android.databinding.ViewDataBinding 
     public static DialogCaigoubaoBinding inflate(android.view.LayoutInflater inflater, android.databinding.DataBindingComponent bindingComponent) {
         return bind(inflater.inflate(com.welbetia.dorm.R.layout.dialog_caigoubao, null, false), bindingComponent);
     }
-    public static DialogCaigoubaoBinding bind(android.view.View view) {
-        return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
-    }
     public static DialogCaigoubaoBinding bind(android.view.View view, android.databinding.DataBindingComponent bindingComponent) {
         if (!"layout/dialog_caigoubao_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());

@@ -127,9 +127,6 @@ public class DialogWheelpickerBinding extends android.databinding.ViewDataBindin
     public static DialogWheelpickerBinding inflate(android.view.LayoutInflater inflater, android.databinding.DataBindingComponent bindingComponent) {
         return bind(inflater.inflate(com.welbetia.dorm.R.layout.dialog_wheelpicker, null, false), bindingComponent);
     }
-    public static DialogWheelpickerBinding bind(android.view.View view) {
-        return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
-    }
     public static DialogWheelpickerBinding bind(android.view.View view, android.databinding.DataBindingComponent bindingComponent) {
         if (!"layout/dialog_wheelpicker_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());

@@ -101,21 +101,6 @@ public class FragmentApplyForStepFiveBinding extends android.databinding.ViewDat
         }
     }
 
-    public static FragmentApplyForStepFiveBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
-    }
-    public static FragmentApplyForStepFiveBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
-        return android.databinding.DataBindingUtil.<FragmentApplyForStepFiveBinding>inflate(inflater, com.welbetia.dorm.R.layout.fragment_apply_for_step_five, root, attachToRoot, bindingComponent);
-    }
-    public static FragmentApplyForStepFiveBinding inflate(android.view.LayoutInflater inflater) {
-        return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
-    }
-    public static FragmentApplyForStepFiveBinding inflate(android.view.LayoutInflater inflater, android.databinding.DataBindingComponent bindingComponent) {
-        return bind(inflater.inflate(com.welbetia.dorm.R.layout.fragment_apply_for_step_five, null, false), bindingComponent);
-    }
-    public static FragmentApplyForStepFiveBinding bind(android.view.View view) {
-        return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
-    }
     public static FragmentApplyForStepFiveBinding bind(android.view.View view, android.databinding.DataBindingComponent bindingComponent) {
         if (!"layout/fragment_apply_for_step_five_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());

@@ -398,21 +398,6 @@ public class FragmentApplyForStepFourBinding extends android.databinding.ViewDat
         }
     }
 
-    public static FragmentApplyForStepFourBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
-    }
-    public static FragmentApplyForStepFourBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
-        return android.databinding.DataBindingUtil.<FragmentApplyForStepFourBinding>inflate(inflater, com.welbetia.dorm.R.layout.fragment_apply_for_step_four, root, attachToRoot, bindingComponent);
-    }
-    public static FragmentApplyForStepFourBinding inflate(android.view.LayoutInflater inflater) {
-        return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
-    }
-    public static FragmentApplyForStepFourBinding inflate(android.view.LayoutInflater inflater, android.databinding.DataBindingComponent bindingComponent) {
-        return bind(inflater.inflate(com.welbetia.dorm.R.layout.fragment_apply_for_step_four, null, false), bindingComponent);
-    }
-    public static FragmentApplyForStepFourBinding bind(android.view.View view) {
-        return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
-    }
     public static FragmentApplyForStepFourBinding bind(android.view.View view, android.databinding.DataBindingComponent bindingComponent) {
         if (!"layout/fragment_apply_for_step_four_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());

@@ -268,21 +268,6 @@ public class FragmentApplyForStepTwoBinding extends android.databinding.ViewData
         }
     }
 
-    public static FragmentApplyForStepTwoBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
-    }
-    public static FragmentApplyForStepTwoBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
-        return android.databinding.DataBindingUtil.<FragmentApplyForStepTwoBinding>inflate(inflater, com.welbetia.dorm.R.layout.fragment_apply_for_step_two, root, attachToRoot, bindingComponent);
-    }
-    public static FragmentApplyForStepTwoBinding inflate(android.view.LayoutInflater inflater) {
-        return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
-    }
-    public static FragmentApplyForStepTwoBinding inflate(android.view.LayoutInflater inflater, android.databinding.DataBindingComponent bindingComponent) {
-        return bind(inflater.inflate(com.welbetia.dorm.R.layout.fragment_apply_for_step_two, null, false), bindingComponent);
-    }
-    public static FragmentApplyForStepTwoBinding bind(android.view.View view) {
-        return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
-    }
     public static FragmentApplyForStepTwoBinding bind(android.view.View view, android.databinding.DataBindingComponent bindingComponent) {
         if (!"layout/fragment_apply_for_step_two_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());

@@ -199,21 +199,6 @@ public class ItemPurchaseshopsShopBinding extends android.databinding.ViewDataBi
         }
     }
 
-    public static ItemPurchaseshopsShopBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
-    }
-    public static ItemPurchaseshopsShopBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
-        return android.databinding.DataBindingUtil.<ItemPurchaseshopsShopBinding>inflate(inflater, com.welbetia.dorm.R.layout.item_purchaseshops_shop, root, attachToRoot, bindingComponent);
-    }
-    public static ItemPurchaseshopsShopBinding inflate(android.view.LayoutInflater inflater) {
-        return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
-    }
-    public static ItemPurchaseshopsShopBinding inflate(android.view.LayoutInflater inflater, android.databinding.DataBindingComponent bindingComponent) {
-        return bind(inflater.inflate(com.welbetia.dorm.R.layout.item_purchaseshops_shop, null, false), bindingComponent);
-    }
-    public static ItemPurchaseshopsShopBinding bind(android.view.View view) {
-        return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
-    }
     public static ItemPurchaseshopsShopBinding bind(android.view.View view, android.databinding.DataBindingComponent bindingComponent) {
         if (!"layout/item_purchaseshops_shop_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());

@@ -152,21 +152,6 @@ public class ViewOrderHeadBinding extends android.databinding.ViewDataBinding im
         }
     }
 
-    public static ViewOrderHeadBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
-    }
-    public static ViewOrderHeadBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
-        return android.databinding.DataBindingUtil.<ViewOrderHeadBinding>inflate(inflater, com.welbetia.dorm.R.layout.view_order_head, root, attachToRoot, bindingComponent);
-    }
-    public static ViewOrderHeadBinding inflate(android.view.LayoutInflater inflater) {
-        return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
-    }
-    public static ViewOrderHeadBinding inflate(android.view.LayoutInflater inflater, android.databinding.DataBindingComponent bindingComponent) {
-        return bind(inflater.inflate(com.welbetia.dorm.R.layout.view_order_head, null, false), bindingComponent);
-    }
-    public static ViewOrderHeadBinding bind(android.view.View view) {
-        return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
-    }
     public static ViewOrderHeadBinding bind(android.view.View view, android.databinding.DataBindingComponent bindingComponent) {
         if (!"layout/view_order_head_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
