@@ -45,9 +45,14 @@ public abstract class AppTestBase {
         sp.set(null, null);
     }
 
+    /** Lets time pass until the token that the app asked for at its start has come. */
+    protected void awaitToken() {
+        for (int i = 0; i < 100 && UserAccount.currentAccount().strToken == null; i++) device.waitFor(0.1);
+    }
+
     /** Stores a logged-in account as a previous run of the app would have left it. */
     protected void storeLogin(long uid) {
-        device.waitFor(0.5);   // the token that the app asked for at its start has come
+        awaitToken();
         SharedPreferencesUtil sp = SharedPreferencesUtil.getInstance(AppDelegate.getApp());
         sp.setLong("user_id", uid);
         sp.setString("token", server.newToken(uid));

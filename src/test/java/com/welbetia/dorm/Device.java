@@ -15,9 +15,15 @@ import android.view.ViewParent;
 import android.widget.AdapterView;
 import android.widget.TextView;
 
+import com.welbetia.dorm.net.okhttp.manager.OkHttpManager;
+import com.welbetia.dorm.net.retrofit.HttpClientManager;
+
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+
+import okhttp3.OkHttpClient;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -104,8 +110,33 @@ public class Device {
             } catch (InterruptedException e) {
                 Thread.currentThread().interrupt();
             }
+            awaitNetwork();
             shadowOf(getMainLooper()).idleFor(Duration.ofMillis(100));
             settle();
+        }
+    }
+
+    /** Waits in real time, a few seconds at most, while the app's HTTP clients have calls running. */
+    private static void awaitNetwork() {
+        for (int i = 0; i < 200 && runningCalls(HttpClientManager.class) + runningCalls(OkHttpManager.class) > 0; i++) {
+            try {
+                Thread.sleep(25);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
+    }
+
+    private static int runningCalls(Class<?> manager) {
+        try {
+            Field instance = manager.getDeclaredField("instance");
+            Field client = manager.getDeclaredField("mClient");
+            instance.setAccessible(true);
+            client.setAccessible(true);
+            Object m = instance.get(null);
+            return m == null ? 0 : ((OkHttpClient) client.get(m)).dispatcher().runningCallsCount();
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
         }
     }
 

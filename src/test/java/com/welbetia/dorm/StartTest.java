@@ -38,7 +38,7 @@ public class StartTest extends AppTestBase {
 
     @Test
     public void storedLoginWithDeadTokenGoesToLogin() {
-        device.waitFor(0.5);
+        awaitToken();
         SharedPreferencesUtil sp = SharedPreferencesUtil.getInstance(AppDelegate.getApp());
         sp.setLong("user_id", 10001);
         sp.setString("token", "not-issued");

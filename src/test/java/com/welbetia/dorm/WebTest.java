@@ -46,6 +46,7 @@ public class WebTest extends AppTestBase {
     private WebView openAgreement() {
         device.launch();
         device.waitFor(4);
+        awaitToken();
         device.tapLink("pct_protocol");
         WebView page = page();
         shadowOf(page).getWebViewClient().onPageFinished(page, loaded());
@@ -127,6 +128,7 @@ public class WebTest extends AppTestBase {
     @Test
     public void oldPageJsInterfacePushesOldWebPage() {
         device.launch();
+        awaitToken();
         WebviewActivity.launchActivity(device.top(), "帮助", "http://h5.example/help");
         device.settle();
         assertEquals("http://h5.example/help?token=" + token(), loaded());
