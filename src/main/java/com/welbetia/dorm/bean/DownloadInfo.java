@@ -28,10 +28,6 @@ public class DownloadInfo {
         this.url = url;
     }
 
-    public boolean isDownload() {
-        return download;
-    }
-
     public void setDownload(boolean download) {
         this.download = download;
     }

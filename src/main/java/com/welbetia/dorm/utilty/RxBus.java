@@ -1,6 +1,5 @@
 package com.welbetia.dorm.utilty;
 
-import rx.Observable;
 import rx.subjects.PublishSubject;
 import rx.subjects.SerializedSubject;
 import rx.subjects.Subject;
@@ -27,9 +26,5 @@ public class RxBus {
 
     public void post(Object event) {
         mBus.onNext(event);
-    }
-
-    public <T> Observable<T> toObservable(Class<T> eventType) {
-        return mBus.ofType(eventType);
     }
 }

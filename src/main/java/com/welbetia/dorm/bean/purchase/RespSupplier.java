@@ -31,9 +31,5 @@ public class RespSupplier implements Serializable {
         public String getPhone_59() {
             return phone_59;
         }
-
-        public List<Supplier> getSuppliers() {
-            return suppliers;
-        }
     }
 }

@@ -138,10 +138,6 @@ public class DevelopedDetailStepViewIndicator extends View {
         invalidate();
     }
 
-    public void setUnCompletedLineColor(int unCompletedLineColor) {
-        this.mUnCompletedLineColor = unCompletedLineColor;
-    }
-
     public void setCompletedLineColor(int completedLineColor) {
         this.mCompletedLineColor = completedLineColor;
     }

@@ -77,10 +77,6 @@ public class WheelPicker extends View implements IDebug {
         invalidate();
     }
 
-    public boolean isCyclic() {
-        return isCyclic;
-    }
-
     /**
      * 选中某项；数据尚未设置时先记下，设置数据后生效
      */
@@ -92,10 +88,6 @@ public class WheelPicker extends View implements IDebug {
         mScroller.forceFinished(true);
         mScrollY = mSelectedItemPosition * mItemHeight;
         invalidate();
-    }
-
-    public int getSelectedItemPosition() {
-        return mSelectedItemPosition;
     }
 
     //当前居中的一项

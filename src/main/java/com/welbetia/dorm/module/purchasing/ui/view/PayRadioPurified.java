@@ -71,10 +71,6 @@ public class PayRadioPurified extends RelativeLayout {
         mCheck.setImageResource(checked ? R.drawable.ic_pay_checked : R.drawable.ic_pay_unchecked);
     }
 
-    public boolean isPaychecked() {
-        return mChecked;
-    }
-
     //余额不足：置灰且不可选
     public void setYuebuzu() {
         mIcon.setImageResource(R.drawable.yuezhifu_gray_icon);
