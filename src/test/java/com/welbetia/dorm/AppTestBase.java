@@ -1,5 +1,7 @@
 package com.welbetia.dorm;
 
+import static org.junit.Assert.assertNotNull;
+
 import java.lang.reflect.Field;
 
 import org.junit.After;
@@ -22,6 +24,7 @@ public abstract class AppTestBase {
 
     @BeforeClass
     public static void startServer() throws Exception {
+        Device.countBackgroundWork();
         server = StubServer.start();
     }
 
@@ -47,7 +50,9 @@ public abstract class AppTestBase {
 
     /** Lets time pass until the token that the app asked for at its start has come. */
     protected void awaitToken() {
-        for (int i = 0; i < 100 && UserAccount.currentAccount().strToken == null; i++) device.waitFor(0.1);
+        long end = System.currentTimeMillis() + 30000;
+        while (UserAccount.currentAccount().strToken == null && System.currentTimeMillis() < end) device.waitFor(0.1);
+        assertNotNull("no token from the server", UserAccount.currentAccount().strToken);
     }
 
     /** Stores a logged-in account as a previous run of the app would have left it. */

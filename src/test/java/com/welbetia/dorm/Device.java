@@ -22,8 +22,17 @@ import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicBoolean;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import okhttp3.OkHttpClient;
+import rx.Scheduler;
+import rx.Subscription;
+import rx.functions.Action0;
+import rx.plugins.RxJavaHooks;
+import rx.subscriptions.CompositeSubscription;
+import rx.subscriptions.Subscriptions;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -89,8 +98,10 @@ public class Device {
         }
     }
 
-    /** Closes every activity, as uninstalling the app would. */
+    /** Closes every activity, as uninstalling the app would, once the answers still on their way have come. */
     public void closeAll() {
+        awaitNetwork();
+        settle();
         for (int i = stack.size() - 1; i >= 0; i--) {
             ActivityController<? extends Activity> c = stack.get(i);
             if (!c.get().isDestroyed()) {
@@ -116,9 +127,62 @@ public class Device {
         }
     }
 
-    /** Waits in real time, a few seconds at most, while the app's HTTP clients have calls running. */
+    /** Work handed to RxJava's io and new-thread schedulers (where the app's Retrofit calls run) and not yet ended. */
+    private static final AtomicInteger rxWork = new AtomicInteger();
+
+    /** Counts the app's RxJava background work from now on, so that waiting covers calls not yet sent. */
+    public static void countBackgroundWork() {
+        RxJavaHooks.setOnIOScheduler(Device::counted);
+        RxJavaHooks.setOnNewThreadScheduler(Device::counted);
+    }
+
+    private static Scheduler counted(Scheduler scheduler) {
+        return new Scheduler() {
+            @Override
+            public Worker createWorker() {
+                Worker worker = scheduler.createWorker();
+                CompositeSubscription pending = new CompositeSubscription(worker);
+                return new Worker() {
+                    @Override
+                    public Subscription schedule(Action0 action) {
+                        AtomicBoolean ended = new AtomicBoolean();
+                        Action0 end = () -> {
+                            if (ended.compareAndSet(false, true)) rxWork.decrementAndGet();
+                        };
+                        rxWork.incrementAndGet();
+                        pending.add(Subscriptions.create(end));
+                        return worker.schedule(() -> {
+                            try {
+                                action.call();
+                            } finally {
+                                end.call();
+                            }
+                        });
+                    }
+
+                    @Override
+                    public Subscription schedule(Action0 action, long delay, TimeUnit unit) {
+                        return worker.schedule(action, delay, unit);
+                    }
+
+                    @Override
+                    public void unsubscribe() {
+                        pending.unsubscribe();
+                    }
+
+                    @Override
+                    public boolean isUnsubscribed() {
+                        return pending.isUnsubscribed();
+                    }
+                };
+            }
+        };
+    }
+
+    /** Waits in real time, some seconds at most, while the app's HTTP clients or RxJava have work running. */
     private static void awaitNetwork() {
-        for (int i = 0; i < 200 && runningCalls(HttpClientManager.class) + runningCalls(OkHttpManager.class) > 0; i++) {
+        for (int i = 0; i < 400 && rxWork.get() + runningCalls(HttpClientManager.class)
+                + runningCalls(OkHttpManager.class) > 0; i++) {
             try {
                 Thread.sleep(25);
             } catch (InterruptedException e) {

@@ -29,6 +29,7 @@ public class RunApp {
     public static class Launch {
         @Test
         public void launch() throws Exception {
+            Device.countBackgroundWork();
             StubServer server = StubServer.start();
             try {
                 Device device = new Device();
