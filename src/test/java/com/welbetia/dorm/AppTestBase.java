@@ -48,10 +48,15 @@ public abstract class AppTestBase {
         sp.set(null, null);
     }
 
-    /** Lets time pass until the token that the app asked for at its start has come. */
+    /**
+     * Lets time pass until the token that the app asked for at its start has come, and its answer has been handled
+     * (LogInterceptor sets the token on the network thread before the answer reaches the main thread).
+     */
     protected void awaitToken() {
         long end = System.currentTimeMillis() + 30000;
-        while (UserAccount.currentAccount().strToken == null && System.currentTimeMillis() < end) device.waitFor(0.1);
+        do {
+            device.waitFor(0.1);
+        } while (UserAccount.currentAccount().strToken == null && System.currentTimeMillis() < end);
         assertNotNull("no token from the server", UserAccount.currentAccount().strToken);
     }
 
