@@ -124,6 +124,13 @@ final class Routes {
             return data;
         });
         s.route("finance/isDormApply", c -> c.user().has("dorm_apply") && c.user().get("dorm_apply").getAsBoolean());
+        DormRoutes.register(s);
+        PurchaseRoutes.register(s);
+        BoxRoutes.register(s);
+        PrintRoutes.register(s);
+        LoansRoutes.register(s);
+        MineRoutes.register(s);
+        OpenBizRoutes.register(s);
     }
 
     private static int unread(JsonObject u, String list, String readFlag) {
