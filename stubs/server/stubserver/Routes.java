@@ -125,6 +125,7 @@ final class Routes {
         });
         s.route("finance/isDormApply", c -> c.user().has("dorm_apply") && c.user().get("dorm_apply").getAsBoolean());
         DormRoutes.register(s);
+        DormShopRoutes.register(s);
         PurchaseRoutes.register(s);
         BoxRoutes.register(s);
         PrintRoutes.register(s);
