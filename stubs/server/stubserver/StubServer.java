@@ -23,6 +23,8 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 /**
  * Stand-in for the dorm-shop backend, which can't be had here. It serves, on 127.0.0.1 (port 18080, or the system
@@ -183,9 +185,11 @@ public class StubServer {
         Map<String, String> p = new LinkedHashMap<>();
         parse(ex.getRequestURI().getRawQuery(), p);
         try (InputStream in = ex.getRequestBody()) {
-            String body = new String(in.readAllBytes(), StandardCharsets.UTF_8);
+            byte[] raw = in.readAllBytes();
+            String body = new String(raw, StandardCharsets.UTF_8);
             String type = ex.getRequestHeaders().getFirst("Content-Type");
             if (type == null || type.startsWith("application/x-www-form-urlencoded")) parse(body, p);
+            else if (type.startsWith("multipart/form-data")) multipart(raw, type, p);
         }
         JsonObject answer = new JsonObject();
         Route r = routes.get(path);
@@ -223,6 +227,24 @@ public class StubServer {
             this.token = token;
             this.data = data;
         }
+    }
+
+    /** A multipart body: its text parts as parameters, a file part as its file name and its size (name + "_size"). */
+    private static void multipart(byte[] raw, String type, Map<String, String> into) {
+        String boundary = "--" + type.replaceAll(".*boundary=\"?([^\";]+)\"?.*", "$1");
+        for (String part : new String(raw, StandardCharsets.ISO_8859_1).split(Pattern.quote(boundary))) {
+            int head = part.indexOf("\r\n\r\n");
+            String name = head < 0 ? null : attribute(part.substring(0, head), "name");
+            if (name == null) continue;
+            String content = part.substring(head + 4).replaceAll("\r\n\\z", ""), file = attribute(part.substring(0, head), "filename");
+            if (file != null) into.put(name + "_size", String.valueOf(content.length()));
+            into.put(name, new String((file != null ? file : content).getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8));
+        }
+    }
+
+    private static String attribute(String headers, String key) {
+        Matcher m = Pattern.compile("[;\\s]" + key + "=\"([^\"]*)\"").matcher(headers);
+        return m.find() ? m.group(1) : null;
     }
 
     private static void parse(String s, Map<String, String> into) {

@@ -52,7 +52,7 @@ public class Device {
         try {
             Class<? extends Activity> cls =
                     Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-            if (!stack.isEmpty()) stack.get(stack.size() - 1).pause().stop();
+            if (!stack.isEmpty()) cover(stack.get(stack.size() - 1));
             stack.add(Robolectric.buildActivity(cls, intent).setup());
             settle();
             return top();
@@ -72,7 +72,7 @@ public class Device {
             changed = false;
             Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
             if (next != null && next.getComponent() != null) {
-                if (!stack.isEmpty()) stack.get(stack.size() - 1).pause().stop();
+                if (!stack.isEmpty()) cover(stack.get(stack.size() - 1));
                 stack.add(Robolectric.buildActivity(classOf(next), next).setup());
                 changed = true;
             }
@@ -83,11 +83,23 @@ public class Device {
                     if (wasTop) c.pause();
                     c.stop().destroy();
                     stack.remove(i);
-                    if (wasTop && !stack.isEmpty()) stack.get(stack.size() - 1).restart().resume();
+                    if (wasTop && !stack.isEmpty()) uncover(stack.get(stack.size() - 1));
                     changed = true;
                 }
             }
         }
+    }
+
+    /** Another activity covers this one: it stops and its window goes out of sight (ActivityThread.updateVisibility). */
+    private static void cover(ActivityController<? extends Activity> c) {
+        c.pause().stop();
+        c.get().getWindow().getDecorView().setVisibility(View.INVISIBLE);
+    }
+
+    /** The activity above it has closed: it comes back and its window is in sight again. */
+    private static void uncover(ActivityController<? extends Activity> c) {
+        c.restart().resume();
+        c.get().getWindow().getDecorView().setVisibility(View.VISIBLE);
     }
 
     private static Class<? extends Activity> classOf(Intent intent) {
