@@ -4,6 +4,10 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.util.Base64;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
 /**
  * The endpoints of a business's shop settings (issue 7, jobs 2 and 6): business/*, entry/*. Each business (the
  * records of the merchant's "businesses" list) keeps its settings in the table "shop_settings" under its id
@@ -27,9 +31,80 @@ final class DormShopRoutes {
             JsonObject b = business(c), info = settings(s, b).deepCopy();
             info.add("type", b.get("type"));
             JsonArray entries = new JsonArray();
-            for (JsonElement id : info.getAsJsonArray("entry_ids")) entries.add(entry(s, id.getAsInt()));
+            for (JsonElement id : info.getAsJsonArray("entry_ids")) entries.add(entry(s, id.getAsString()));
             info.add("entries", entries);
             return info;
+        });
+        // name, notice or freeship (the delivery fee), whichever is sent
+        s.route("business/update", c -> {
+            JsonObject info = settings(s, business(c));
+            if (c.p.containsKey("name")) info.addProperty("name", c.get("name"));
+            if (c.p.containsKey("notice")) info.addProperty("notice", c.opt("notice", ""));
+            if (c.p.containsKey("freeship")) {
+                double fee;
+                try {
+                    fee = Double.parseDouble(c.get("freeship"));
+                } catch (NumberFormatException e) {
+                    fee = -1;
+                }
+                if (!(fee >= 0) || Double.isInfinite(fee)) throw new StubServer.Fail(StubServer.FAILED, "请输入正确的价格");
+                info.addProperty("freeship_amount", fee);
+            }
+            return Routes.status(1);
+        });
+        // the logo comes as a base64 JPEG; the server keeps its size and gives it an address
+        s.route("business/setlogo", c -> {
+            JsonObject b = business(c), info = settings(s, b);
+            byte[] logo;
+            try {
+                logo = Base64.getDecoder().decode(c.get("logo"));
+            } catch (IllegalArgumentException e) {
+                throw new StubServer.Fail(StubServer.FAILED, "图片格式错误");
+            }
+            int n = info.has("logo_count") ? info.get("logo_count").getAsInt() + 1 : 1;
+            info.addProperty("logo_count", n);
+            info.addProperty("logo_size", logo.length);
+            info.addProperty("logo", "http://localhost:18080/upload/logo/" + b.get("id") + "_" + n + ".jpg");
+            JsonObject data = Routes.status(1);
+            data.add("logo_url", info.get("logo"));
+            return data;
+        });
+        s.route("business/set_switch", c -> {
+            JsonObject switches = settings(s, business(c)).getAsJsonObject("switches");
+            if (!switches.get("type").getAsString().equals(c.get("type"))) {
+                throw new StubServer.Fail(StubServer.FAILED, "没有这个开关");
+            }
+            switches.addProperty("status", "1".equals(c.get("status")) ? 1 : 0);
+            return Routes.status(1);
+        });
+        // the buildings of the school, by campus
+        s.route("entry/list", c -> {
+            c.user();
+            Map<String, JsonArray> byCampus = new LinkedHashMap<>();
+            for (JsonElement e : s.table("shop_entries")) {
+                String campus = e.getAsJsonObject().get("campus").getAsString();
+                byCampus.computeIfAbsent(campus, k -> new JsonArray()).add(e);
+            }
+            JsonArray groups = new JsonArray();
+            byCampus.forEach((campus, entries) -> {
+                JsonObject g = new JsonObject();
+                g.addProperty("campus", campus);
+                g.add("entries", entries);
+                groups.add(g);
+            });
+            JsonObject data = new JsonObject();
+            data.add("groups", groups);
+            return data;
+        });
+        // the buildings the shop delivers to: entry_ids "70001,70002"
+        s.route("entry/update", c -> {
+            JsonObject info = settings(s, business(c));
+            JsonArray ids = new JsonArray();
+            for (String id : c.opt("entry_ids", "").split(",")) {
+                if (!id.isEmpty()) ids.add(entry(s, id.trim()).get("entry_id"));
+            }
+            info.add("entry_ids", ids);
+            return Routes.status(1);
         });
     }
 
@@ -61,9 +136,9 @@ final class DormShopRoutes {
         return o;
     }
 
-    private static JsonObject entry(StubServer s, int id) {
+    private static JsonObject entry(StubServer s, String id) {
         for (JsonElement e : s.table("shop_entries")) {
-            if (e.getAsJsonObject().get("entry_id").getAsInt() == id) return e.getAsJsonObject();
+            if (e.getAsJsonObject().get("entry_id").getAsString().equals(id)) return e.getAsJsonObject();
         }
         throw new StubServer.Fail(StubServer.FAILED, "楼栋不存在");
     }

@@ -146,6 +146,14 @@ public class StubServer {
         return u == null ? null : u.deepCopy();
     }
 
+    /** A copy of what the server holds in a top-level table under an id (null: no such record). */
+    public JsonObject record(String table, long id) {
+        for (JsonElement e : table(table)) {
+            if (e.getAsJsonObject().get("id").getAsLong() == id) return e.getAsJsonObject().deepCopy();
+        }
+        return null;
+    }
+
     /** Publishes a new release of the app, as app/version/info then serves it. */
     public synchronized void publishVersion(String version, int versionCode, String description) {
         JsonObject v = db.getAsJsonObject("version");

@@ -37,6 +37,7 @@ import rx.subscriptions.Subscriptions;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 /** The device's part of a run: starts activities as the system would, taps, types, goes back, lets time pass. */
@@ -262,6 +263,22 @@ public class Device {
         if (!clickable.isEnabled()) throw new AssertionError("'" + target + "' is disabled");
         clickable.performClick();
         settle();
+    }
+
+    /**
+     * Answers, as the device's app would (camera, album, crop), the last intent outside the app that the top activity
+     * started for a result; returns that intent.
+     */
+    public Intent answer(int resultCode, Intent data) {
+        ShadowActivity a = shadowOf(top());
+        ShadowActivity.IntentForResult asked = null;
+        for (ShadowActivity.IntentForResult next; (next = a.getNextStartedActivityForResult()) != null; ) {
+            if (next.intent.getComponent() == null) asked = next;
+        }
+        if (asked == null) throw new AssertionError("nothing asked of the device on " + describeTop());
+        a.receiveResult(asked.intent, resultCode, data);
+        settle();
+        return asked.intent;
     }
 
     /** Taps the link (the first clickable span) in a visible text. */

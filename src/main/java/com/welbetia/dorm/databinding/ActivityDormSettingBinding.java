@@ -153,6 +153,7 @@ public class ActivityDormSettingBinding extends android.databinding.ViewDataBind
         double businessFreeship_amount = 0.0;
         java.lang.String businessNotice = null;
         java.lang.String priceText = null;
+        boolean switchOn = false;
         com.welbetia.dorm.ui.view.SwitchView.OnSwitchStateChangeListener handlerOnSwitchChanged = null;
 
         if ((dirtyFlags & 0x5L) != 0) {
@@ -165,6 +166,8 @@ public class ActivityDormSettingBinding extends android.databinding.ViewDataBind
                     businessFreeship_amount = business.getFreeship_amount();
                     // read business.notice
                     businessNotice = business.getNotice();
+                    // read business.switches.status == 1
+                    switchOn = business.getSwitches() != null && business.getSwitches().getStatus() == 1;
                 }
                 // read StringHelper.lsAmount(business.freeship_amount)
                 priceText = com.welbetia.dorm.utilty.StringHelper.lsAmount(businessFreeship_amount);
@@ -180,6 +183,7 @@ public class ActivityDormSettingBinding extends android.databinding.ViewDataBind
             android.databinding.adapters.TextViewBindingAdapter.setText(this.tvNotice, businessNotice);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.tvPrice, priceText);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.tvShopName, businessName);
+            this.switchView.setOn(switchOn);
         }
         if ((dirtyFlags & 0x4L) != 0) {
             this.rlayoutPortrait.setOnClickListener(mCallback1);

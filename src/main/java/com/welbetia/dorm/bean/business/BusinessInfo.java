@@ -31,6 +31,8 @@ public class BusinessInfo {
     private ArrayList<Integer> entryIds;
     @SerializedName("entries")
     private List<EntryBean> entries;
+    @SerializedName("switches")
+    private Switches switches;
 
     public int getId() {
         return id;
@@ -70,5 +72,9 @@ public class BusinessInfo {
 
     public List<EntryBean> getEntries() {
         return entries;
+    }
+
+    public Switches getSwitches() {
+        return switches;
     }
 }

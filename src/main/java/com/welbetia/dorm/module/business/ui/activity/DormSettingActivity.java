@@ -146,6 +146,7 @@ public class DormSettingActivity extends BaseBindingActivity implements BizSetti
     public void requestSuccess(BusinessInfo data) {
         binding.setBusiness(data);
         businessInfo = data;
+        switches = data.getSwitches();
         binding.setBusiness(data);
         List<EntryBean> entryBeen = data.getEntries();
         StringBuilder names = new StringBuilder();
