@@ -199,6 +199,10 @@ public class StubServer {
                     answer.addProperty("token", ((Token) data).token);
                     data = ((Token) data).data;
                 }
+                if (data instanceof Msg) {
+                    answer.addProperty("msg", ((Msg) data).msg);
+                    data = ((Msg) data).data;
+                }
                 answer.add("data", data instanceof JsonElement ? (JsonElement) data : gson.toJsonTree(data));
             } catch (Fail f) {
                 answer.addProperty("status", f.status);
@@ -221,6 +225,17 @@ public class StubServer {
 
         Token(String token, Object data) {
             this.token = token;
+            this.data = data;
+        }
+    }
+
+    /** A successful answer whose envelope carries its own msg (the app shows it, e.g. with a payment's state). */
+    static final class Msg {
+        final String msg;
+        final Object data;
+
+        Msg(String msg, Object data) {
+            this.msg = msg;
             this.data = data;
         }
     }
