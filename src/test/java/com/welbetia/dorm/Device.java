@@ -4,6 +4,7 @@ import static android.os.Looper.getMainLooper;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.ActivityThread;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
@@ -37,7 +38,9 @@ import rx.subscriptions.Subscriptions;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 /** The device's part of a run: starts activities as the system would, taps, types, goes back, lets time pass. */
 public class Device {
@@ -83,10 +86,26 @@ public class Device {
                     if (wasTop) c.pause();
                     c.stop().destroy();
                     stack.remove(i);
+                    if (wasTop && !stack.isEmpty()) deliverResult(stack.get(stack.size() - 1).get(), c.get());
                     if (wasTop && !stack.isEmpty()) stack.get(stack.size() - 1).restart().resume();
                     changed = true;
                 }
             }
+        }
+    }
+
+    /** Hands a finished activity's result to the one below it when that one started it for a result, as the system does. */
+    private static void deliverResult(Activity caller, Activity finished) {
+        Object started;
+        try {
+            started = ReflectionHelpers.callInstanceMethod(
+                    Shadow.extract(((ActivityThread) RuntimeEnvironment.getActivityThread()).getInstrumentation()),
+                    "getTargetAndRequestCodeForIntent", ReflectionHelpers.ClassParameter.from(Intent.class, finished.getIntent()));
+        } catch (NullPointerException notStartedByTheApp) {
+            return;
+        }
+        if ((int) ReflectionHelpers.getField(started, "requestCode") >= 0) {
+            shadowOf(caller).receiveResult(finished.getIntent(), shadowOf(finished).getResultCode(), shadowOf(finished).getResultIntent());
         }
     }
 

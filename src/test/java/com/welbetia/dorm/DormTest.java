@@ -1,15 +1,21 @@
 package com.welbetia.dorm;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+
+import android.widget.TextView;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.welbetia.dorm.module.dorm.ui.activity.DormActivity;
 import com.welbetia.dorm.module.home.ui.activity.HomeActivity;
+import com.welbetia.dorm.ui.activity.OrderDetailsActivity;
+import com.welbetia.dorm.ui.activity.ScanPayActivity;
 
 import org.junit.Test;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 import stubserver.DormRoutes;
 
@@ -35,11 +41,46 @@ public class DormTest extends AppTestBase {
         return null;
     }
 
+    private String text(String id) {
+        return ((TextView) device.find(id)).getText().toString();
+    }
+
     @Test
     public void ordersToDoListAndAreHandled() {
         openDorm();
-        device.find("蓝田2舍 105");
         device.find("蓝田3舍 210");
-        assertEquals(0, order("70001").get("status").getAsInt());
+        assertEquals("蓝田2舍 105", text("tv_address"));   // the oldest first
+        assertEquals("19.00", text("tv_amount"));
+        // a cash-on-delivery order: processing it opens its detail; paid on delivery through the pay screen, in cash
+        device.tap("llayout_order_item_info");
+        device.waitFor(1);
+        assertTrue(device.describeTop(), device.top() instanceof OrderDetailsActivity);
+        assertEquals(1, order("70001").get("status").getAsInt());
+        device.find("乐事薯片");
+        device.find("可口可乐");
+        assertEquals("李四", text("tv_nickname"));
+        device.tap("配送支付");
+        device.tap("扫码支付");
+        device.waitFor(1);
+        assertTrue(device.describeTop(), device.top() instanceof ScanPayActivity);
+        assertEquals("19.00", text("tv_order_amount"));
+        device.tap("现金收款");
+        device.waitFor(1);
+        assertEquals("支付成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(device.describeTop(), device.top() instanceof DormActivity);
+        assertEquals(2, order("70001").get("status").getAsInt());
+        assertEquals(10, order("70001").get("paystatus").getAsInt());
+        assertNull(Device.find(device.find("lv_order"), "蓝田2舍 105"));
+        // an order paid online is cancelled from its detail
+        device.tap("llayout_order_item_info");
+        device.waitFor(1);
+        assertEquals("王五", text("tv_nickname"));
+        device.tap("取消订单");
+        device.tap("确定");
+        device.waitFor(1);
+        assertTrue(device.describeTop(), device.top() instanceof DormActivity);
+        assertNull(Device.find(device.find("lv_order"), "蓝田3舍 210"));
+        assertEquals(5, order("70002").get("status").getAsInt());
+        assertEquals(0, server.user(10001).getAsJsonArray("businesses").get(0).getAsJsonObject().get("todo_account").getAsInt());
     }
 }
