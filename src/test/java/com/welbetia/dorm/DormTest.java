@@ -4,14 +4,21 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.welbetia.dorm.module.dorm.ui.activity.DormActivity;
 import com.welbetia.dorm.module.home.ui.activity.HomeActivity;
+import com.welbetia.dorm.ui.activity.DormAndDrinkHistoryOrderActivity;
 import com.welbetia.dorm.ui.activity.OrderDetailsActivity;
 import com.welbetia.dorm.ui.activity.ScanPayActivity;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 import org.junit.Test;
 import org.robolectric.annotation.Config;
@@ -82,5 +89,37 @@ public class DormTest extends AppTestBase {
         assertNull(Device.find(device.find("lv_order"), "蓝田3舍 210"));
         assertEquals(5, order("70002").get("status").getAsInt());
         assertEquals(0, server.user(10001).getAsJsonArray("businesses").get(0).getAsJsonObject().get("todo_account").getAsInt());
+    }
+
+    /** The texts of the visible views with that id, in the screen's order. */
+    private List<String> texts(String id) {
+        List<String> found = new ArrayList<>();
+        collect(device.top().getWindow().getDecorView(), id, found);
+        return found;
+    }
+
+    private static void collect(View v, String id, List<String> into) {
+        if (v.getVisibility() != View.VISIBLE) return;
+        if (v instanceof TextView && id.equals(Device.idName(v))) into.add(((TextView) v).getText().toString());
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), id, into);
+        }
+    }
+
+    @Test
+    public void historyListsDoneAndCancelledOrdersNewestFirst() {
+        openDorm();
+        device.tap("llayout_history");
+        device.waitFor(1);
+        assertTrue(device.describeTop(), device.top() instanceof DormAndDrinkHistoryOrderActivity);
+        assertEquals(Arrays.asList("蓝田3舍 210", "蓝田2舍 105", "蓝田1舍 408"), texts("tv_address"));
+        assertEquals(Arrays.asList("已取消", "已完成", "已完成"), texts("tv_status"));
+        assertEquals(Arrays.asList("16.00", "6.50", "9.00"), texts("tv_amount"));
+        device.tap("已取消");
+        device.waitFor(1);
+        assertTrue(device.describeTop(), device.top() instanceof OrderDetailsActivity);
+        device.find("奥利奥饼干");
+        assertEquals("已取消", text("tv_status"));
+        assertNull(Device.find(device.top().getWindow().getDecorView(), "取消订单"));
     }
 }
