@@ -6,12 +6,17 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AdapterView;
 import android.widget.TextView;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.welbetia.dorm.module.dorm.ui.activity.DormActivity;
 import com.welbetia.dorm.module.home.ui.activity.HomeActivity;
+import com.welbetia.dorm.module.order.activity.CashierActivity;
+import com.welbetia.dorm.ui.activity.CashierCheckoutActivity;
+import com.welbetia.dorm.ui.activity.CashierHistoryOrderActivity;
+import com.welbetia.dorm.ui.activity.CashierOrderDetailsActivity;
 import com.welbetia.dorm.ui.activity.DormAndDrinkHistoryOrderActivity;
 import com.welbetia.dorm.ui.activity.OrderDetailsActivity;
 import com.welbetia.dorm.ui.activity.ScanPayActivity;
@@ -121,5 +126,63 @@ public class DormTest extends AppTestBase {
         device.find("奥利奥饼干");
         assertEquals("已取消", text("tv_status"));
         assertNull(Device.find(device.top().getWindow().getDecorView(), "取消订单"));
+    }
+
+    static JsonObject item(long id) {
+        for (JsonElement e : DormRoutes.records(server, "dorm_items")) {
+            if (e.getAsJsonObject().get("id").getAsLong() == id) return e.getAsJsonObject();
+        }
+        return null;
+    }
+
+    /** Taps + (or -) on the cashier's row of a good. */
+    void tapOnRow(String good, String button) {
+        View row = device.find(good);
+        while (!(row.getParent() instanceof AdapterView)) row = (View) row.getParent();
+        Device.find(row, button).performClick();
+        device.settle();
+    }
+
+    @Test
+    public void cashierSellsTheCartInCash() {
+        openDorm();
+        device.tap("llayout_cash");
+        device.waitFor(1);
+        assertTrue(device.describeTop(), device.top() instanceof CashierActivity);
+        assertEquals("库存20", ((TextView) Device.find((View) device.find("乐事薯片").getParent(), "tv_stocks")).getText().toString());
+        tapOnRow("乐事薯片", "ibtn_jia");
+        tapOnRow("乐事薯片", "ibtn_jia");
+        tapOnRow("奥利奥饼干", "ibtn_jia");
+        device.tap("饮料");
+        device.waitFor(1);
+        assertNull(Device.find(device.find("rl_pullrefresh"), "农夫山泉"));   // off the shelf
+        tapOnRow("可口可乐", "ibtn_jia");
+        assertEquals("24.00", text("tv_amount"));
+        device.tap("结算");
+        assertTrue(device.describeTop(), device.top() instanceof CashierCheckoutActivity);
+        assertEquals("共4件", text("tv_amount_text"));
+        device.tap("完成");
+        device.waitFor(1);
+        device.tap("现金支付");
+        device.waitFor(1);
+        assertEquals("支付成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(device.describeTop(), device.top() instanceof CashierActivity);
+        assertEquals(18, item(9001).get("stock").getAsInt());
+        assertEquals(11, item(9002).get("stock").getAsInt());
+        assertEquals(29, item(9003).get("stock").getAsInt());
+        JsonObject sold = order("70006");
+        assertEquals(4, sold.get("status").getAsInt());
+        assertEquals(24.0, sold.get("order_amount").getAsDouble(), 0.001);
+        // the paid order is in the cashier's history, with its goods
+        device.tap("toolbar_right_button");
+        device.waitFor(1);
+        assertTrue(device.describeTop(), device.top() instanceof CashierHistoryOrderActivity);
+        assertEquals(Arrays.asList("24.00"), texts("tv_amount"));
+        device.tap("现金支付");
+        device.waitFor(1);
+        assertTrue(device.describeTop(), device.top() instanceof CashierOrderDetailsActivity);
+        device.find("乐事薯片");
+        device.find("奥利奥饼干");
+        device.find("可口可乐");
     }
 }
