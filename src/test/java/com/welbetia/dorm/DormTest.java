@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
@@ -14,6 +15,7 @@ import com.google.gson.JsonObject;
 import com.welbetia.dorm.module.dorm.ui.activity.DormActivity;
 import com.welbetia.dorm.module.home.ui.activity.HomeActivity;
 import com.welbetia.dorm.module.order.activity.CashierActivity;
+import com.welbetia.dorm.module.purchasing.ui.activity.PurchaseOrderListActivity;
 import com.welbetia.dorm.ui.activity.CashierCheckoutActivity;
 import com.welbetia.dorm.ui.activity.CashierHistoryOrderActivity;
 import com.welbetia.dorm.ui.activity.CashierOrderDetailsActivity;
@@ -184,5 +186,40 @@ public class DormTest extends AppTestBase {
         device.find("乐事薯片");
         device.find("奥利奥饼干");
         device.find("可口可乐");
+    }
+
+    /** The number an InfoButton of the shop page shows. */
+    private String info(String id) {
+        return ((TextView) ((ViewGroup) device.find(id)).getChildAt(0)).getText().toString();
+    }
+
+    @Test
+    public void myShopPageShowsSalesFromOrdersAndBanner() {
+        openDorm();
+        device.tap("我的店铺");
+        device.waitFor(1);
+        assertEquals("¥15.50", text("tv_total_amount"));   // the seed's two done orders
+        assertEquals("0", info("ib_order_num"));
+        assertEquals("¥0.00", info("ib_sell_amount"));
+        assertEquals("0", info("ib_visitor"));
+        ViewGroup banner = (ViewGroup) device.find("cycleView");
+        assertEquals(2, ((ViewPager) banner.getChildAt(0)).getAdapter().getCount());
+        // a sale at the cashier shows in today's numbers when the page comes back
+        device.tap("sb_cashier");
+        device.waitFor(1);
+        tapOnRow("乐事薯片", "ibtn_jia");
+        device.tap("结算");
+        device.tap("完成");
+        device.waitFor(1);
+        device.tap("现金支付");
+        device.waitFor(1);
+        device.back();
+        device.waitFor(1);
+        assertEquals("1", info("ib_order_num"));
+        assertEquals("¥6.50", info("ib_sell_amount"));
+        assertEquals("¥22.00", text("tv_total_amount"));
+        device.tap("sb_pre_send");
+        assertTrue(device.describeTop(), device.top() instanceof PurchaseOrderListActivity);
+        assertEquals(3, device.top().getIntent().getIntExtra("extra_index", 0));
     }
 }
