@@ -1,15 +1,35 @@
 package com.welbetia.dorm;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+
+import android.support.v4.view.ViewPager;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AdapterView;
+import android.widget.TextView;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.welbetia.dorm.module.dorm.ui.activity.DormActivity;
 import com.welbetia.dorm.module.home.ui.activity.HomeActivity;
+import com.welbetia.dorm.module.order.activity.CashierActivity;
+import com.welbetia.dorm.module.purchasing.ui.activity.PurchaseOrderListActivity;
+import com.welbetia.dorm.ui.activity.CashierCheckoutActivity;
+import com.welbetia.dorm.ui.activity.CashierHistoryOrderActivity;
+import com.welbetia.dorm.ui.activity.CashierOrderDetailsActivity;
+import com.welbetia.dorm.ui.activity.DormAndDrinkHistoryOrderActivity;
+import com.welbetia.dorm.ui.activity.OrderDetailsActivity;
+import com.welbetia.dorm.ui.activity.ScanPayActivity;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 import org.junit.Test;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 import stubserver.DormRoutes;
 
@@ -35,11 +55,171 @@ public class DormTest extends AppTestBase {
         return null;
     }
 
+    private String text(String id) {
+        return ((TextView) device.find(id)).getText().toString();
+    }
+
     @Test
     public void ordersToDoListAndAreHandled() {
         openDorm();
-        device.find("蓝田2舍 105");
         device.find("蓝田3舍 210");
-        assertEquals(0, order("70001").get("status").getAsInt());
+        assertEquals("蓝田2舍 105", text("tv_address"));   // the oldest first
+        assertEquals("19.00", text("tv_amount"));
+        // a cash-on-delivery order: processing it opens its detail; paid on delivery through the pay screen, in cash
+        device.tap("llayout_order_item_info");
+        device.waitFor(1);
+        assertTrue(device.describeTop(), device.top() instanceof OrderDetailsActivity);
+        assertEquals(1, order("70001").get("status").getAsInt());
+        device.find("乐事薯片");
+        device.find("可口可乐");
+        assertEquals("李四", text("tv_nickname"));
+        device.tap("配送支付");
+        device.tap("扫码支付");
+        device.waitFor(1);
+        assertTrue(device.describeTop(), device.top() instanceof ScanPayActivity);
+        assertEquals("19.00", text("tv_order_amount"));
+        device.tap("现金收款");
+        device.waitFor(1);
+        assertEquals("支付成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(device.describeTop(), device.top() instanceof DormActivity);
+        assertEquals(2, order("70001").get("status").getAsInt());
+        assertEquals(10, order("70001").get("paystatus").getAsInt());
+        assertNull(Device.find(device.find("lv_order"), "蓝田2舍 105"));
+        // an order paid online is cancelled from its detail
+        device.tap("llayout_order_item_info");
+        device.waitFor(1);
+        assertEquals("王五", text("tv_nickname"));
+        device.tap("取消订单");
+        device.tap("确定");
+        device.waitFor(1);
+        assertTrue(device.describeTop(), device.top() instanceof DormActivity);
+        assertNull(Device.find(device.find("lv_order"), "蓝田3舍 210"));
+        assertEquals(5, order("70002").get("status").getAsInt());
+        assertEquals(0, server.user(10001).getAsJsonArray("businesses").get(0).getAsJsonObject().get("todo_account").getAsInt());
+    }
+
+    /** The texts of the visible views with that id, in the screen's order. */
+    private List<String> texts(String id) {
+        List<String> found = new ArrayList<>();
+        collect(device.top().getWindow().getDecorView(), id, found);
+        return found;
+    }
+
+    private static void collect(View v, String id, List<String> into) {
+        if (v.getVisibility() != View.VISIBLE) return;
+        if (v instanceof TextView && id.equals(Device.idName(v))) into.add(((TextView) v).getText().toString());
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), id, into);
+        }
+    }
+
+    @Test
+    public void historyListsDoneAndCancelledOrdersNewestFirst() {
+        openDorm();
+        device.tap("llayout_history");
+        device.waitFor(1);
+        assertTrue(device.describeTop(), device.top() instanceof DormAndDrinkHistoryOrderActivity);
+        assertEquals(Arrays.asList("蓝田3舍 210", "蓝田2舍 105", "蓝田1舍 408"), texts("tv_address"));
+        assertEquals(Arrays.asList("已取消", "已完成", "已完成"), texts("tv_status"));
+        assertEquals(Arrays.asList("16.00", "6.50", "9.00"), texts("tv_amount"));
+        device.tap("已取消");
+        device.waitFor(1);
+        assertTrue(device.describeTop(), device.top() instanceof OrderDetailsActivity);
+        device.find("奥利奥饼干");
+        assertEquals("已取消", text("tv_status"));
+        assertNull(Device.find(device.top().getWindow().getDecorView(), "取消订单"));
+    }
+
+    static JsonObject item(long id) {
+        for (JsonElement e : DormRoutes.records(server, "dorm_items")) {
+            if (e.getAsJsonObject().get("id").getAsLong() == id) return e.getAsJsonObject();
+        }
+        return null;
+    }
+
+    /** Taps + (or -) on the cashier's row of a good. */
+    void tapOnRow(String good, String button) {
+        View row = device.find(good);
+        while (!(row.getParent() instanceof AdapterView)) row = (View) row.getParent();
+        Device.find(row, button).performClick();
+        device.settle();
+    }
+
+    @Test
+    public void cashierSellsTheCartInCash() {
+        openDorm();
+        device.tap("llayout_cash");
+        device.waitFor(1);
+        assertTrue(device.describeTop(), device.top() instanceof CashierActivity);
+        assertEquals("库存20", ((TextView) Device.find((View) device.find("乐事薯片").getParent(), "tv_stocks")).getText().toString());
+        tapOnRow("乐事薯片", "ibtn_jia");
+        tapOnRow("乐事薯片", "ibtn_jia");
+        tapOnRow("奥利奥饼干", "ibtn_jia");
+        device.tap("饮料");
+        device.waitFor(1);
+        assertNull(Device.find(device.find("rl_pullrefresh"), "农夫山泉"));   // off the shelf
+        tapOnRow("可口可乐", "ibtn_jia");
+        assertEquals("24.00", text("tv_amount"));
+        device.tap("结算");
+        assertTrue(device.describeTop(), device.top() instanceof CashierCheckoutActivity);
+        assertEquals("共4件", text("tv_amount_text"));
+        device.tap("完成");
+        device.waitFor(1);
+        device.tap("现金支付");
+        device.waitFor(1);
+        assertEquals("支付成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(device.describeTop(), device.top() instanceof CashierActivity);
+        assertEquals(18, item(9001).get("stock").getAsInt());
+        assertEquals(11, item(9002).get("stock").getAsInt());
+        assertEquals(29, item(9003).get("stock").getAsInt());
+        JsonObject sold = order("70006");
+        assertEquals(4, sold.get("status").getAsInt());
+        assertEquals(24.0, sold.get("order_amount").getAsDouble(), 0.001);
+        // the paid order is in the cashier's history, with its goods
+        device.tap("toolbar_right_button");
+        device.waitFor(1);
+        assertTrue(device.describeTop(), device.top() instanceof CashierHistoryOrderActivity);
+        assertEquals(Arrays.asList("24.00"), texts("tv_amount"));
+        device.tap("现金支付");
+        device.waitFor(1);
+        assertTrue(device.describeTop(), device.top() instanceof CashierOrderDetailsActivity);
+        device.find("乐事薯片");
+        device.find("奥利奥饼干");
+        device.find("可口可乐");
+    }
+
+    /** The number an InfoButton of the shop page shows. */
+    private String info(String id) {
+        return ((TextView) ((ViewGroup) device.find(id)).getChildAt(0)).getText().toString();
+    }
+
+    @Test
+    public void myShopPageShowsSalesFromOrdersAndBanner() {
+        openDorm();
+        device.tap("我的店铺");
+        device.waitFor(1);
+        assertEquals("¥15.50", text("tv_total_amount"));   // the seed's two done orders
+        assertEquals("0", info("ib_order_num"));
+        assertEquals("¥0.00", info("ib_sell_amount"));
+        assertEquals("0", info("ib_visitor"));
+        ViewGroup banner = (ViewGroup) device.find("cycleView");
+        assertEquals(2, ((ViewPager) banner.getChildAt(0)).getAdapter().getCount());
+        // a sale at the cashier shows in today's numbers when the page comes back
+        device.tap("sb_cashier");
+        device.waitFor(1);
+        tapOnRow("乐事薯片", "ibtn_jia");
+        device.tap("结算");
+        device.tap("完成");
+        device.waitFor(1);
+        device.tap("现金支付");
+        device.waitFor(1);
+        device.back();
+        device.waitFor(1);
+        assertEquals("1", info("ib_order_num"));
+        assertEquals("¥6.50", info("ib_sell_amount"));
+        assertEquals("¥22.00", text("tv_total_amount"));
+        device.tap("sb_pre_send");
+        assertTrue(device.describeTop(), device.top() instanceof PurchaseOrderListActivity);
+        assertEquals(3, device.top().getIntent().getIntExtra("extra_index", 0));
     }
 }
