@@ -22,6 +22,74 @@ final class MineRoutes {
             }
             return setPayPassword(u, c.get("password"));
         });
+        s.route("pwd/login_set", c -> {
+            JsonObject u = c.user();
+            String password = c.get("password");
+            if (u.has("password") && !u.get("password").getAsString().equals(c.opt("old_password", ""))) {
+                throw new StubServer.Fail(StubServer.FAILED, "原登录密码错误");
+            }
+            if (password.length() < 6 || password.length() > 20) throw new StubServer.Fail(StubServer.FAILED, "密码为6-20位");
+            u.addProperty("password", password);
+            return new JsonObject();
+        });
+        // forgot the pay password: a code to the merchant's phone, checked, then the new one set with it
+        s.route("pwd/get_smscode", c -> {
+            s.newCode("paypwd", c.user().get("phone").getAsString());
+            return new JsonObject();
+        });
+        s.route("pwd/check_smscode", c -> {
+            checkCode(s, "paypwd", c.user().get("phone").getAsString(), c.get("smscode"));
+            return new JsonObject();
+        });
+        s.route("pwd/pay_set_bysmscode", c -> {
+            JsonObject u = c.user();
+            String phone = u.get("phone").getAsString();
+            checkCode(s, "paypwd", phone, c.get("smscode"));
+            setPayPassword(u, c.get("new_pwd"));
+            s.codes.remove("paypwd:" + phone);
+            return new JsonObject();
+        });
+        // ---- the phone: a code to the old one (type 0), checked, then a code to the new one (type 1) with which it is saved
+        s.route("shopowner/smscode", c -> {
+            JsonObject u = c.user();
+            String phone = c.get("phone");
+            if ("0".equals(c.opt("type", "0"))) {
+                if (!phone.equals(u.get("phone").getAsString())) throw new StubServer.Fail(StubServer.FAILED, "手机号不一致");
+                s.newCode("oldphone", phone);
+            } else {
+                if (s.userBy("phone", phone) != null) throw new StubServer.Fail(StubServer.FAILED, "该手机号已注册");
+                s.newCode("newphone", phone);
+            }
+            return Routes.status(1);
+        });
+        s.route("shopowner/check_scmcode", c -> {
+            JsonObject u = c.user();
+            String phone = u.get("phone").getAsString();
+            checkCode(s, "oldphone", phone, c.get("code"));
+            s.codes.remove("oldphone:" + phone);
+            s.codes.put("phonechecked:" + u.get("uid").getAsString(), phone);
+            return Routes.status(1);
+        });
+        s.route("shopowner/update", c -> {
+            JsonObject u = c.user();
+            String phone = c.opt("phone", null), gender = c.opt("gender", null);
+            if (phone != null) {
+                if (!u.get("phone").getAsString().equals(s.codes.get("phonechecked:" + u.get("uid").getAsString()))) {
+                    throw new StubServer.Fail(StubServer.FAILED, "请先验证原手机号");
+                }
+                checkCode(s, "newphone", phone, c.get("code"));
+                if (s.userBy("phone", phone) != null) throw new StubServer.Fail(StubServer.FAILED, "该手机号已注册");
+                s.codes.remove("newphone:" + phone);
+                s.codes.remove("phonechecked:" + u.get("uid").getAsString());
+                u.addProperty("phone", phone);
+            }
+            if (gender != null) u.addProperty("gender", "0".equals(gender) ? "女" : "男");
+            return Routes.status(1);
+        });
+    }
+
+    private static void checkCode(StubServer s, String purpose, String phone, String code) {
+        if (!code.equals(s.smsCode(purpose, phone))) throw new StubServer.Fail(StubServer.FAILED, "验证码错误");
     }
 
     private static JsonObject setPayPassword(JsonObject u, String password) {

@@ -7,8 +7,12 @@ import android.widget.TextView;
 
 import com.welbetia.dorm.module.home.ui.activity.HomeActivity;
 import com.welbetia.dorm.module.mine.ui.activity.AccountSafeActivity;
+import com.welbetia.dorm.module.mine.ui.activity.ForgetPayPasswordActivity;
+import com.welbetia.dorm.module.mine.ui.activity.LoginPasswordActivity;
 import com.welbetia.dorm.module.mine.ui.activity.PayPasswordActivity;
 import com.welbetia.dorm.module.mine.ui.fragment.MyActivity;
+import com.welbetia.dorm.ui.activity.EditNewPhoneActivity;
+import com.welbetia.dorm.ui.activity.EditPhoneActivity;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
@@ -63,5 +67,76 @@ public class MineTest extends AppTestBase {
         assertEquals("修改成功！", ShadowToast.getTextOfLatestToast());
         assertTrue(device.describeTop(), device.top() instanceof AccountSafeActivity);
         assertEquals("864200", server.user(10121).get("pay_password").getAsString());
+    }
+
+    @Test
+    public void changesLoginPassword() {
+        openAccountSafe(10001);
+        assertEquals("修改", text("tv_login_pswd_status"));
+        device.tap("tr_login_pswd");
+        assertTrue(device.describeTop(), device.top() instanceof LoginPasswordActivity);
+        device.type("cet_origin_password", "123456");
+        device.type("cet_new_password", "abc12345");
+        device.tap("提交修改");
+        device.waitFor(1);
+        assertEquals("修改成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(device.describeTop(), device.top() instanceof AccountSafeActivity);
+        assertEquals("abc12345", server.user(10001).get("password").getAsString());
+    }
+
+    @Test
+    public void resetsForgottenPayPasswordBySmsCode() {
+        openAccountSafe(10123);
+        device.tap("tr_pay_pswd");
+        device.tap("tv_forget_password");
+        assertTrue(device.describeTop(), device.top() instanceof ForgetPayPasswordActivity);
+        assertEquals("13800010123", text("tv_phone"));
+        device.tap("tb_vcode");
+        device.waitFor(1);
+        device.type("et_code", server.smsCode("paypwd", "13800010123"));
+        device.type("cet_password", "975310");
+        device.tap("确定");
+        device.waitFor(1);
+        assertEquals("设置成功！", ShadowToast.getTextOfLatestToast());
+        assertTrue(device.describeTop(), device.top() instanceof PayPasswordActivity);
+        assertEquals("975310", server.user(10123).get("pay_password").getAsString());
+    }
+
+    private void verifyOldPhone(long uid, String phone) {
+        openAccountSafe(uid);
+        device.tap("修改手机号");
+        assertTrue(device.describeTop(), device.top() instanceof EditPhoneActivity);
+        assertEquals(phone, text("tv_user_phone"));
+        device.tap("btn_vcode");
+        device.waitFor(1);
+    }
+
+    @Test
+    public void changesPhoneWithCodesToOldAndNewPhone() {
+        verifyOldPhone(10121, "13800010121");
+        device.type("edit_user_code", server.smsCode("oldphone", "13800010121"));
+        device.tap("下一步");
+        device.waitFor(1);
+        assertTrue(device.describeTop(), device.top() instanceof EditNewPhoneActivity);
+        device.type("edit_user_phone", "13900010121");
+        device.tap("btn_vcode");
+        device.waitFor(1);
+        device.type("edit_user_code", server.smsCode("newphone", "13900010121"));
+        device.tap("保存");
+        device.waitFor(1);
+        assertTrue(device.describeTop(), device.top() instanceof AccountSafeActivity);
+        assertEquals("13900010121", text("tv_phone"));
+        assertEquals("13900010121", server.user(10121).get("phone").getAsString());
+    }
+
+    @Test
+    public void wrongSmsCodeForOldPhoneShowsServersMessage() {
+        verifyOldPhone(10122, "13800010122");
+        device.type("edit_user_code", "12345");
+        device.tap("下一步");
+        device.waitFor(1);
+        assertEquals("验证码错误", ShadowToast.getTextOfLatestToast());
+        assertTrue(device.describeTop(), device.top() instanceof EditPhoneActivity);
+        assertEquals("13800010122", server.user(10122).get("phone").getAsString());
     }
 }

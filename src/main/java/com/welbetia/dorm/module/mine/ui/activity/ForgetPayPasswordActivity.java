@@ -21,6 +21,7 @@ import com.welbetia.dorm.utilty.ToastUtil;
 
 import java.util.Map;
 
+import rx.Observable;
 import rx.Subscriber;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
@@ -123,7 +124,10 @@ public class ForgetPayPasswordActivity extends BaseCommonActivity {
         Map<String, String> params = OkParamManager.getOnlyTokenParam();
         params.put("smscode", code);
         params.put("new_pwd", password);
-        mModel.paySetBySmsCode(params)
+        Map<String, String> check = OkParamManager.getOnlyTokenParam();
+        check.put("smscode", code);
+        mModel.checkSmscode(check)
+                .flatMap(r -> r.getStatus() == 0 ? mModel.paySetBySmsCode(params) : Observable.just(r))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<RespResult>() {
