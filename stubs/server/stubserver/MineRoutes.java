@@ -1,5 +1,6 @@
 package stubserver;
 
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 /** The endpoints of mine and messages (issue 12): seller/*, pwd/*, shopowner/*, the shop balance (dorm/dormRecharge, availablecash, withdrawal, transactionRecordList), seller/mc/*. */
@@ -8,6 +9,26 @@ final class MineRoutes {
     }
 
     static void register(StubServer s) {
+        // ---- the bank card: the banks to choose from, and the merchant's card ("bank", read by seller/bank/info)
+        StubServer.Route banks = c -> {
+            c.user();
+            JsonObject data = new JsonObject();
+            data.add("banks", s.table("banks"));
+            return data;
+        };
+        s.route("shopowner/banklist", banks);
+        s.route("seller/bank/optionlist", banks);
+        s.route("seller/bank/update", c -> {
+            JsonObject u = c.user(), bank = null;
+            for (JsonElement e : s.table("banks")) {
+                if (e.getAsJsonObject().get("bank_id").getAsString().equals(c.get("bank_id"))) bank = e.getAsJsonObject().deepCopy();
+            }
+            if (bank == null) throw new StubServer.Fail(StubServer.FAILED, "请选择开户银行");
+            if (!c.get("card_number").matches("\\d{12,19}")) throw new StubServer.Fail(StubServer.FAILED, "银行卡号不正确");
+            for (String f : new String[]{"open_location", "open_account", "card_number", "cardholder_name"}) bank.addProperty(f, c.get(f));
+            u.add("bank", bank);
+            return Routes.status(1);
+        });
         // ---- account safety: the login password ("password") and the pay password ("pay_password", absent: not set)
         s.route("pwd/statuslist", c -> {
             JsonObject u = c.user(), data = new JsonObject();

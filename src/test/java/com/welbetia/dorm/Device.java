@@ -37,11 +37,14 @@ import rx.subscriptions.Subscriptions;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 /** The device's part of a run: starts activities as the system would, taps, types, goes back, lets time pass. */
 public class Device {
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
+    /** The activities of the stack that were started for a result. */
+    private final List<Activity> startedForResult = new ArrayList<>();
 
     public Activity launch() {
         Context ctx = RuntimeEnvironment.getApplication();
@@ -72,8 +75,15 @@ public class Device {
             changed = false;
             Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
             if (next != null && next.getComponent() != null) {
-                if (!stack.isEmpty()) stack.get(stack.size() - 1).pause().stop();
+                ShadowActivity.IntentForResult forResult = null;
+                if (!stack.isEmpty()) {
+                    forResult = shadowOf(top()).peekNextStartedActivityForResult();
+                    if (forResult != null && forResult.intent.filterEquals(next)) shadowOf(top()).getNextStartedActivityForResult();
+                    else forResult = null;
+                    stack.get(stack.size() - 1).pause().stop();
+                }
                 stack.add(Robolectric.buildActivity(classOf(next), next).setup());
+                if (forResult != null) startedForResult.add(top());
                 changed = true;
             }
             for (int i = stack.size() - 1; i >= 0; i--) {
@@ -83,6 +93,10 @@ public class Device {
                     if (wasTop) c.pause();
                     c.stop().destroy();
                     stack.remove(i);
+                    if (startedForResult.remove(c.get()) && i > 0) {   // the caller gets the result, as the system hands it back
+                        shadowOf(stack.get(i - 1).get()).receiveResult(c.get().getIntent(),
+                                shadowOf(c.get()).getResultCode(), shadowOf(c.get()).getResultIntent());
+                    }
                     if (wasTop && !stack.isEmpty()) stack.get(stack.size() - 1).restart().resume();
                     changed = true;
                 }

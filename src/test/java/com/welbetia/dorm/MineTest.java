@@ -5,14 +5,17 @@ import static org.junit.Assert.assertTrue;
 
 import android.widget.TextView;
 
+import com.google.gson.JsonObject;
 import com.welbetia.dorm.module.home.ui.activity.HomeActivity;
 import com.welbetia.dorm.module.mine.ui.activity.AccountSafeActivity;
 import com.welbetia.dorm.module.mine.ui.activity.ForgetPayPasswordActivity;
 import com.welbetia.dorm.module.mine.ui.activity.LoginPasswordActivity;
 import com.welbetia.dorm.module.mine.ui.activity.PayPasswordActivity;
 import com.welbetia.dorm.module.mine.ui.fragment.MyActivity;
+import com.welbetia.dorm.ui.activity.BankListActivity;
 import com.welbetia.dorm.ui.activity.EditNewPhoneActivity;
 import com.welbetia.dorm.ui.activity.EditPhoneActivity;
+import com.welbetia.dorm.ui.activity.MyBankActivity;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
@@ -138,5 +141,31 @@ public class MineTest extends AppTestBase {
         assertEquals("验证码错误", ShadowToast.getTextOfLatestToast());
         assertTrue(device.describeTop(), device.top() instanceof EditPhoneActivity);
         assertEquals("13800010122", server.user(10122).get("phone").getAsString());
+    }
+
+    @Test
+    public void addsBankCardChosenFromBankList() {
+        openMine(10121);   // 李四 has no card yet
+        device.tap("添加银行卡");
+        assertTrue(device.describeTop(), device.top() instanceof MyBankActivity);
+        device.tap("tr_user_bank");
+        device.waitFor(1);
+        assertTrue(device.describeTop(), device.top() instanceof BankListActivity);
+        device.tap("农业银行");
+        assertTrue(device.describeTop(), device.top() instanceof MyBankActivity);
+        assertEquals("农业银行", text("txt_account_bank"));
+        device.type("edit_account_address", "杭州");
+        device.type("edit_account_point", "玉泉支行");
+        device.type("edit_account_number", "6228480000004321");
+        device.type("edit_account_name", "李四");
+        device.tap("完成");
+        device.waitFor(1);
+        assertTrue(device.describeTop(), device.top() instanceof MyActivity);
+        assertEquals("农业银行", text("tv_bank_name"));
+        assertEquals(device.top().getString(R.string.user_bank_number, "4321"), text("tv_bank_number"));
+        JsonObject bank = server.user(10121).getAsJsonObject("bank");
+        assertEquals("农业银行", bank.get("bank_name").getAsString());
+        assertEquals("玉泉支行", bank.get("open_account").getAsString());
+        assertEquals("6228480000004321", bank.get("card_number").getAsString());
     }
 }
