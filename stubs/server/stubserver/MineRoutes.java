@@ -1,5 +1,6 @@
 package stubserver;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
@@ -28,6 +29,46 @@ final class MineRoutes {
             for (String f : new String[]{"open_location", "open_account", "card_number", "cardholder_name"}) bank.addProperty(f, c.get(f));
             u.add("bank", bank);
             return Routes.status(1);
+        });
+        // ---- the shop balance (dorm_assets): recharge orders (handed to Alipay, whose stand-in leaves them unpaid),
+        // withdrawals to the bank card with the pay password, and the records the Ledger keeps
+        s.route("dorm/dormRecharge", c -> {
+            JsonObject u = c.user(), order = new JsonObject();
+            order.addProperty("order_id", String.valueOf(120001 + s.table("dorm_recharges").size()));
+            order.addProperty("uid", u.get("uid").getAsLong());
+            order.addProperty("status", 0);   // unpaid until Alipay's notice
+            order.addProperty("time", System.currentTimeMillis() / 1000);
+            s.table("dorm_recharges").add(order);
+            order = StubServer.view(order, "uid", "status", "time");
+            order.addProperty("notify_url", "http://localhost:18080/dorm/rechargeNotify");
+            return order;
+        });
+        s.route("dorm/availablecash", c -> {
+            JsonObject u = c.user(), data = new JsonObject();
+            data.addProperty("capital_status", u.has("capital_status") ? u.get("capital_status").getAsInt() : 0);
+            data.addProperty("available_cash", u.has("dorm_assets") ? u.get("dorm_assets").getAsDouble() : 0);
+            return data;
+        });
+        s.route("dorm/withdrawal", c -> {
+            JsonObject u = c.user();
+            double amount = Double.parseDouble(c.get("amount"));
+            if (u.has("capital_status") && u.get("capital_status").getAsInt() != 0) {
+                throw new StubServer.Fail(StubServer.FAILED, "账户已冻结，请联系客服！");
+            }
+            if (!u.has("bank")) throw new StubServer.Fail(StubServer.FAILED, "请先绑定银行卡");
+            if (!u.has("pay_password")) throw new StubServer.Fail(StubServer.FAILED, "请先设置支付密码");
+            if (!u.get("pay_password").getAsString().equals(c.get("password"))) throw new StubServer.Fail(StubServer.FAILED, "支付密码错误");
+            if (amount < 50) throw new StubServer.Fail(StubServer.FAILED, "可提现金额最少为50元哦~");
+            Ledger.dorm(u, -amount, "提现");
+            return new JsonObject();
+        });
+        s.route("dorm/transactionRecordList", c -> {
+            JsonArray all = c.user().has("dorm_records") ? c.user().getAsJsonArray("dorm_records") : new JsonArray(), page = new JsonArray();
+            int size = Integer.parseInt(c.opt("page_size", "10")), from = Integer.parseInt(c.opt("page", "0")) * size;
+            for (int i = all.size() - 1 - from; i >= 0 && i > all.size() - 1 - from - size; i--) page.add(all.get(i));   // newest first
+            JsonObject data = new JsonObject();
+            data.add("records", page);
+            return data;
         });
         // ---- account safety: the login password ("password") and the pay password ("pay_password", absent: not set)
         s.route("pwd/statuslist", c -> {
