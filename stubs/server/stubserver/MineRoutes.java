@@ -62,13 +62,22 @@ final class MineRoutes {
             Ledger.dorm(u, -amount, "提现");
             return new JsonObject();
         });
-        s.route("dorm/transactionRecordList", c -> {
-            JsonArray all = c.user().has("dorm_records") ? c.user().getAsJsonArray("dorm_records") : new JsonArray(), page = new JsonArray();
-            int size = Integer.parseInt(c.opt("page_size", "10")), from = Integer.parseInt(c.opt("page", "0")) * size;
-            for (int i = all.size() - 1 - from; i >= 0 && i > all.size() - 1 - from - size; i--) page.add(all.get(i));   // newest first
+        s.route("dorm/transactionRecordList", c -> {   // its pages count from 0
             JsonObject data = new JsonObject();
-            data.add("records", page);
+            data.add("records", page(c, "dorm_records", Integer.parseInt(c.opt("page", "0"))));
             return data;
+        });
+        // ---- message centre: the merchant's messages (listing them reads them) and notices (read when opened)
+        s.route("seller/mc/message/list", c -> {
+            JsonArray page = page(c, "messages", Integer.parseInt(c.opt("page", "1")) - 1);
+            for (JsonElement e : page) e.getAsJsonObject().addProperty("read", 1);
+            return list(page);
+        });
+        s.route("seller/mc/notice/list", c -> list(page(c, "notices", Integer.parseInt(c.opt("page", "1")) - 1)));
+        s.route("seller/mc/notice/detail", c -> StubServer.view(notice(c), "notice_id", "has_read", "open_type", "url"));
+        s.route("seller/mc/notice/accessinfo/update", c -> {
+            notice(c).addProperty("has_read", 1);
+            return Routes.status(1);
         });
         // ---- account safety: the login password ("password") and the pay password ("pay_password", absent: not set)
         s.route("pwd/statuslist", c -> {
@@ -148,6 +157,30 @@ final class MineRoutes {
             if (gender != null) u.addProperty("gender", "0".equals(gender) ? "女" : "男");
             return Routes.status(1);
         });
+    }
+
+    /** The page-th page (from 0, page_size long) of one of the user's lists, newest first. */
+    private static JsonArray page(StubServer.Call c, String name, int page) {
+        JsonArray all = c.user().has(name) ? c.user().getAsJsonArray(name) : new JsonArray(), items = new JsonArray();
+        int size = Integer.parseInt(c.opt("page_size", "20")), from = page * size;
+        for (int i = all.size() - 1 - from; i >= 0 && i > all.size() - 1 - from - size; i--) items.add(all.get(i));
+        return items;
+    }
+
+    private static JsonObject list(JsonArray items) {
+        JsonObject data = new JsonObject();
+        data.add("list", items);
+        return data;
+    }
+
+    private static JsonObject notice(StubServer.Call c) {
+        JsonObject u = c.user();
+        if (u.has("notices")) {
+            for (JsonElement e : u.getAsJsonArray("notices")) {
+                if (e.getAsJsonObject().get("notice_id").getAsString().equals(c.get("notice_id"))) return e.getAsJsonObject();
+            }
+        }
+        throw new StubServer.Fail(StubServer.FAILED, "公告不存在");
     }
 
     private static void checkCode(StubServer s, String purpose, String phone, String code) {

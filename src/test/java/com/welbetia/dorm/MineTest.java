@@ -1,17 +1,22 @@
 package com.welbetia.dorm;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.widget.TextView;
 
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.welbetia.dorm.module.home.ui.activity.HomeActivity;
+import com.welbetia.dorm.module.message.ui.activity.MessageActivity;
+import com.welbetia.dorm.module.message.ui.activity.NoticeDetailActivity;
 import com.welbetia.dorm.module.mine.ui.activity.AccountSafeActivity;
 import com.welbetia.dorm.module.mine.ui.activity.ForgetPayPasswordActivity;
 import com.welbetia.dorm.module.mine.ui.activity.LoginPasswordActivity;
 import com.welbetia.dorm.module.mine.ui.activity.PayPasswordActivity;
 import com.welbetia.dorm.module.mine.ui.fragment.MyActivity;
+import com.welbetia.dorm.module.web.WebViewActivity;
 import com.welbetia.dorm.ui.activity.BankListActivity;
 import com.welbetia.dorm.ui.activity.EditNewPhoneActivity;
 import com.welbetia.dorm.ui.activity.EditPhoneActivity;
@@ -167,5 +172,38 @@ public class MineTest extends AppTestBase {
         assertEquals("农业银行", bank.get("bank_name").getAsString());
         assertEquals("玉泉支行", bank.get("open_account").getAsString());
         assertEquals("6228480000004321", bank.get("card_number").getAsString());
+    }
+
+    @Test
+    public void readingMessagesAndNoticesClearsHomeDot() {
+        storeLogin(10001);   // 张三: an unread message and an unread notice
+        device.launch();
+        device.waitFor(4);
+        device.find("iv_message_dot");
+        device.tap("消息中心");
+        device.waitFor(1);
+        assertTrue(device.describeTop(), device.top() instanceof MessageActivity);
+        device.find("店长手册");
+        device.tap("消息");
+        device.waitFor(1);
+        device.find("您采购的乐事薯片已送达");
+        device.find("蓝田1舍 302 下了一笔新订单");
+        device.tap("公告");
+        device.tap("店长手册");   // a link notice opens its web page
+        assertTrue(device.describeTop(), device.top() instanceof WebViewActivity);
+        device.back();
+        device.tap("寒假营业安排");
+        device.waitFor(1);
+        assertTrue(device.describeTop(), device.top() instanceof NoticeDetailActivity);
+        assertEquals("寒假期间夜猫店暂停营业", text("tv_content"));
+        JsonObject u = server.user(10001);
+        for (JsonElement e : u.getAsJsonArray("messages")) assertEquals(1, e.getAsJsonObject().get("read").getAsInt());
+        for (JsonElement e : u.getAsJsonArray("notices")) assertEquals(1, e.getAsJsonObject().get("has_read").getAsInt());
+        // home asks again when it opens next
+        device.closeAll();
+        device.launch();
+        device.waitFor(4);
+        assertTrue(device.describeTop(), device.top() instanceof HomeActivity);
+        assertNull(Device.find(device.find("rlayout_message"), "iv_message_dot"));
     }
 }
