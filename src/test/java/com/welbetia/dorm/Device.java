@@ -4,7 +4,6 @@ import static android.os.Looper.getMainLooper;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.ActivityThread;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
@@ -38,13 +37,14 @@ import rx.subscriptions.Subscriptions;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.util.ReflectionHelpers;
 
 /** The device's part of a run: starts activities as the system would, taps, types, goes back, lets time pass. */
 public class Device {
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
+    /** The activities of the stack that were started for a result. */
+    private final List<Activity> startedForResult = new ArrayList<>();
 
     public Activity launch() {
         Context ctx = RuntimeEnvironment.getApplication();
@@ -75,8 +75,15 @@ public class Device {
             changed = false;
             Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
             if (next != null && next.getComponent() != null) {
-                if (!stack.isEmpty()) stack.get(stack.size() - 1).pause().stop();
+                ShadowActivity.IntentForResult forResult = null;
+                if (!stack.isEmpty()) {
+                    forResult = shadowOf(top()).peekNextStartedActivityForResult();
+                    if (forResult != null && forResult.intent.filterEquals(next)) shadowOf(top()).getNextStartedActivityForResult();
+                    else forResult = null;
+                    stack.get(stack.size() - 1).pause().stop();
+                }
                 stack.add(Robolectric.buildActivity(classOf(next), next).setup());
+                if (forResult != null) startedForResult.add(top());
                 changed = true;
             }
             for (int i = stack.size() - 1; i >= 0; i--) {
@@ -86,26 +93,14 @@ public class Device {
                     if (wasTop) c.pause();
                     c.stop().destroy();
                     stack.remove(i);
-                    if (wasTop && !stack.isEmpty()) deliverResult(stack.get(stack.size() - 1).get(), c.get());
+                    if (startedForResult.remove(c.get()) && i > 0) {   // the caller gets the result, as the system hands it back
+                        shadowOf(stack.get(i - 1).get()).receiveResult(c.get().getIntent(),
+                                shadowOf(c.get()).getResultCode(), shadowOf(c.get()).getResultIntent());
+                    }
                     if (wasTop && !stack.isEmpty()) stack.get(stack.size() - 1).restart().resume();
                     changed = true;
                 }
             }
-        }
-    }
-
-    /** Hands a finished activity's result to the one below it when that one started it for a result, as the system does. */
-    private static void deliverResult(Activity caller, Activity finished) {
-        Object started;
-        try {
-            started = ReflectionHelpers.callInstanceMethod(
-                    Shadow.extract(((ActivityThread) RuntimeEnvironment.getActivityThread()).getInstrumentation()),
-                    "getTargetAndRequestCodeForIntent", ReflectionHelpers.ClassParameter.from(Intent.class, finished.getIntent()));
-        } catch (NullPointerException notStartedByTheApp) {
-            return;
-        }
-        if ((int) ReflectionHelpers.getField(started, "requestCode") >= 0) {
-            shadowOf(caller).receiveResult(finished.getIntent(), shadowOf(finished).getResultCode(), shadowOf(finished).getResultIntent());
         }
     }
 
