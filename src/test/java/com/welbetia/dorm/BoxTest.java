@@ -1,0 +1,148 @@
+package com.welbetia.dorm;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.TextView;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.welbetia.dorm.module.box.ui.activity.BoxActivity;
+import com.welbetia.dorm.module.box.ui.activity.BoxDetailActivity;
+import com.welbetia.dorm.module.box.ui.activity.BoxEditBoxNameActivity;
+import com.welbetia.dorm.module.box.ui.activity.BoxRecordListActivity;
+
+import org.junit.Test;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+import stubserver.BoxRoutes;
+
+/** The snack box (零食盒) of merchant 10001 (box business 503), from home's 零食盒 cell. A tall screen shows every box. */
+@Config(qualifiers = "h1600dp")
+public class BoxTest extends AppTestBase {
+
+    /** Home → 零食盒: the box host on its first tab, 盒子管理, with the list loaded. */
+    private void openBoxes() {
+        storeLogin(10001);
+        device.launch();
+        device.waitFor(4);
+        device.tap("零食盒");
+        device.waitFor(2);
+        assertTrue(device.describeTop(), device.top() instanceof BoxActivity);
+    }
+
+    /** The list row (or a row of any list) that shows the given text. */
+    private View row(String text) {
+        View v = device.find(text);
+        while (!(v.getParent() instanceof AdapterView)) v = (View) v.getParent();
+        return v;
+    }
+
+    private void tapIn(View row, String target) {
+        Device.find(row, target).performClick();
+        device.waitFor(1);
+    }
+
+    private String text(View in, String id) {
+        return ((TextView) Device.find(in, id)).getText().toString();
+    }
+
+    static JsonObject record(String table, String field, Object value) {
+        for (JsonElement e : BoxRoutes.table(server, table)) {
+            JsonObject o = e.getAsJsonObject();
+            if (o.get(field).getAsString().equals(String.valueOf(value))) return o;
+        }
+        return null;
+    }
+
+    @Test
+    public void boxesAndApplicants() {
+        openBoxes();
+        // the boxes and the applications, each with its button
+        assertEquals("去配货", text(row("王五"), "box_action_btn"));
+        assertEquals("当面结算", text(row("陈一"), "box_action_btn"));
+        assertEquals("结算中", text(row("刘二"), "box_action_btn"));
+        assertEquals(View.GONE, row("李四").findViewById(R.id.box_action_btn).getVisibility());   // in use
+        tapIn(row("孙七"), "审批");
+        tapIn(device.find("dialog_message_txt").getRootView(), "开通");
+        assertEquals("开通成功，快去配货吧~", ShadowToast.getTextOfLatestToast());
+        assertEquals("去配货", text(row("孙七"), "box_action_btn"));
+        JsonObject apply = record("box_applies", "apply_id", 30101);
+        assertEquals(1, apply.get("status").getAsInt());
+        JsonObject box = record("boxes", "box_id", apply.get("box_id").getAsLong());
+        assertEquals("孙七", box.get("box_name").getAsString());
+        assertEquals(0, box.get("box_status").getAsInt());
+        tapIn(row("周八"), "审批");
+        tapIn(device.find("dialog_message_txt").getRootView(), "拒绝");
+        assertEquals("已拒绝", ShadowToast.getTextOfLatestToast());
+        assertNull(Device.find(device.find("box_applicants_list"), "周八"));
+        assertEquals(2, record("box_applies", "apply_id", 30102).get("status").getAsInt());
+        // a row opens its box
+        device.tap("李四");
+        device.waitFor(1);
+        assertTrue(device.describeTop(), device.top() instanceof BoxDetailActivity);
+        assertEquals("蓝田1舍 305", text(device.find("box_address"), "box_address"));
+    }
+
+    @Test
+    public void aBoxItsRemarkCycleAndUseRecords() {
+        openBoxes();
+        device.tap("李四");
+        device.waitFor(1);
+        assertEquals("(2015级)", text(device.find("box_studylevel"), "box_studylevel"));
+        device.find("13900000001");
+        device.find("蓝田1舍 305");
+        assertEquals("305寝室", text(device.find("box_name_txt"), "box_name_txt"));
+        assertEquals("7天", text(device.find("box_cycle_txt"), "box_cycle_txt"));
+        device.tap("box_boxname_row");
+        assertTrue(device.describeTop(), device.top() instanceof BoxEditBoxNameActivity);
+        device.type("box_edit_boxname_edit", "305寝室靠窗");
+        device.find("7");   // the character counter
+        device.tap("保存");
+        device.waitFor(1);
+        assertTrue(device.describeTop(), device.top() instanceof BoxDetailActivity);
+        assertEquals("305寝室靠窗", text(device.find("box_name_txt"), "box_name_txt"));
+        device.tap("box_changecycle_row");
+        device.tap("5天");
+        device.waitFor(1);
+        assertEquals("更改成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("5天", text(device.find("box_cycle_txt"), "box_cycle_txt"));
+        JsonObject box = record("boxes", "box_id", 30001);
+        assertEquals("305寝室靠窗", box.get("box_remark").getAsString());
+        assertEquals(5, box.get("box_cycle").getAsInt());
+        // its use records: the items of the box's paid orders, newest first
+        device.tap("box_userecord_row");
+        device.waitFor(1);
+        assertTrue(device.describeTop(), device.top() instanceof BoxRecordListActivity);
+        View cola = row("可口可乐");
+        assertEquals("x2", text(cola, "box_record_count"));
+        assertEquals("¥7.00", text(cola, "box_record_money"));
+        device.find("乐事薯片");
+    }
+
+    @Test
+    public void boxWaitingForApprovalOpensNothing() {
+        openBoxes();
+        device.tap("吴九");
+        assertEquals("该盒子还未审批", ShadowToast.getTextOfLatestToast());
+        assertTrue(device.describeTop(), device.top() instanceof BoxActivity);
+    }
+
+    @Test
+    public void merchantWithoutBoxBusinessIsToldSo() {
+        storeLogin(10091);
+        device.launch();
+        device.waitFor(4);
+        device.tap("夜猫店");
+        device.waitFor(2);
+        device.tap("llayout_box");   // the order head's 零食盒
+        device.waitFor(2);
+        device.find("您暂未开通零食盒业务");
+        assertNull(Device.find(device.find("box_applicants_list"), "box_action_btn"));
+    }
+}
