@@ -14,6 +14,9 @@ import com.google.gson.JsonObject;
 import com.welbetia.dorm.module.box.ui.activity.BoxActivity;
 import com.welbetia.dorm.module.box.ui.activity.BoxDetailActivity;
 import com.welbetia.dorm.module.box.ui.activity.BoxEditBoxNameActivity;
+import com.welbetia.dorm.module.box.ui.activity.BoxPeiHuoAddListActivity;
+import com.welbetia.dorm.module.box.ui.activity.BoxPeiHuoEditListActivity;
+import com.welbetia.dorm.module.box.ui.activity.BoxPeiHuoListActivity;
 import com.welbetia.dorm.module.box.ui.activity.BoxRecordListActivity;
 
 import org.junit.Test;
@@ -123,6 +126,51 @@ public class BoxTest extends AppTestBase {
         assertEquals("x2", text(cola, "box_record_count"));
         assertEquals("¥7.00", text(cola, "box_record_money"));
         device.find("乐事薯片");
+    }
+
+    @Test
+    public void restockABox() {
+        openBoxes();
+        int chips = stock(9001), cola = stock(9003), tissue = stock(9005);
+        tapIn(row("王五"), "去配货");
+        assertTrue(device.describeTop(), device.top() instanceof BoxPeiHuoListActivity);
+        // proposed: the box's last restock
+        assertEquals("3", text(row("乐事薯片"), "box_goodselectcount_txt"));
+        assertEquals("4", text(row("可口可乐"), "box_goodselectcount_txt"));
+        assertEquals("7件", text(device.find("box_peihuo_count"), "box_peihuo_count"));
+        assertEquals("合计：¥35.00", text(device.find("box_peihuo_totalprice"), "box_peihuo_totalprice"));
+        device.tap("编辑");
+        assertTrue(device.describeTop(), device.top() instanceof BoxPeiHuoEditListActivity);
+        tapIn(row("可口可乐"), "box_plus_ibtn");
+        device.tap("box_peihuo_addgood_ry");
+        device.waitFor(1);
+        assertTrue(device.describeTop(), device.top() instanceof BoxPeiHuoAddListActivity);
+        tapIn(row("纸巾"), "box_plus_ibtn");
+        tapIn(row("纸巾"), "box_plus_ibtn");
+        device.tap("确定");
+        assertEquals("2", text(row("纸巾"), "box_goodcount_txt"));
+        device.tap("确定");
+        assertTrue(device.describeTop(), device.top() instanceof BoxPeiHuoListActivity);
+        assertEquals("5", text(row("可口可乐"), "box_goodselectcount_txt"));
+        assertEquals("10件", text(device.find("box_peihuo_count"), "box_peihuo_count"));
+        assertEquals("合计：¥42.50", text(device.find("box_peihuo_totalprice"), "box_peihuo_totalprice"));
+        device.tap("box_checksure_btn");
+        tapIn(device.find("dialog_message_txt").getRootView(), "确定");
+        device.waitFor(1);
+        // the goods are in the box, out of the shop, and the box is in use
+        assertTrue(device.describeTop(), device.top() instanceof BoxActivity);
+        assertEquals(View.GONE, row("王五").findViewById(R.id.box_action_btn).getVisibility());
+        JsonObject box = record("boxes", "box_id", 30002);
+        assertEquals(1, box.get("box_status").getAsInt());
+        assertEquals("[{\"rid\":9001,\"stock\":3},{\"rid\":9003,\"stock\":5},{\"rid\":9005,\"stock\":2}]",
+                box.get("repos").toString());
+        assertEquals(chips - 3, stock(9001));
+        assertEquals(cola - 5, stock(9003));
+        assertEquals(tissue - 2, stock(9005));
+    }
+
+    private static int stock(int rid) {
+        return record("dorm_items", "id", rid).get("stock").getAsInt();
     }
 
     @Test
