@@ -12,7 +12,10 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.welbetia.dorm.module.box.ui.activity.BoxActivity;
+import com.welbetia.dorm.module.box.ui.activity.BoxCheckGoodsActivity;
+import com.welbetia.dorm.module.box.ui.activity.BoxCheckGoodsSureActivity;
 import com.welbetia.dorm.module.box.ui.activity.BoxDetailActivity;
+import com.welbetia.dorm.module.box.ui.activity.BoxWaitPayActivity;
 import com.welbetia.dorm.module.box.ui.activity.BoxEditBoxNameActivity;
 import com.welbetia.dorm.module.box.ui.activity.BoxPeiHuoAddListActivity;
 import com.welbetia.dorm.module.box.ui.activity.BoxPeiHuoEditListActivity;
@@ -167,6 +170,36 @@ public class BoxTest extends AppTestBase {
         assertEquals(chips - 3, stock(9001));
         assertEquals(cola - 5, stock(9003));
         assertEquals(tissue - 2, stock(9005));
+    }
+
+    @Test
+    public void countTheGoodsAndSendTheBill() {
+        openBoxes();
+        tapIn(row("陈一"), "当面结算");
+        assertTrue(device.describeTop(), device.top() instanceof BoxCheckGoodsActivity);
+        assertEquals(4, record("boxes", "box_id", 30003).get("box_status").getAsInt());   // counting
+        tapIn(row("乐事薯片"), "box_plus_ibtn");
+        tapIn(row("奥利奥饼干"), "box_plus_ibtn");
+        device.tap("btn_check_ok");
+        assertTrue(device.describeTop(), device.top() instanceof BoxCheckGoodsSureActivity);
+        device.tap("重新核对");   // back, every count at 0
+        assertTrue(device.describeTop(), device.top() instanceof BoxCheckGoodsActivity);
+        assertEquals("0", text(row("乐事薯片"), "box_goodcount_txt"));
+        assertEquals("0", text(row("奥利奥饼干"), "box_goodcount_txt"));
+        tapIn(row("乐事薯片"), "box_plus_ibtn");   // 1 of 3 left, none of 2
+        device.tap("btn_check_ok");
+        device.tap("box_checksure_btn");
+        tapIn(device.find("dialog_message_txt").getRootView(), "确认发送");
+        device.waitFor(1);
+        // the bill: what was eaten (2 + 2) at the box prices
+        assertTrue(device.describeTop(), device.top() instanceof BoxWaitPayActivity);
+        assertEquals("¥31.00", text(device.find("tv_amount"), "tv_amount"));
+        assertEquals("x2", text(row("奥利奥饼干"), "tv_count"));
+        JsonObject box = record("boxes", "box_id", 30003), bill = record("box_bills", "box_id", 30003);
+        assertEquals(5, box.get("box_status").getAsInt());
+        assertEquals("[{\"rid\":9001,\"stock\":1},{\"rid\":9002,\"stock\":0}]", box.get("repos").toString());
+        assertEquals(31.0, bill.get("money").getAsDouble(), 0.001);
+        assertEquals(0, bill.get("is_payed").getAsInt());
     }
 
     private static int stock(int rid) {
