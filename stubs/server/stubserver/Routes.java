@@ -108,7 +108,7 @@ final class Routes {
         s.route("seller/bank/info", c -> c.user().has("bank") ? c.user().get("bank") : new JsonObject());
         s.route("superdorm/info", c -> {
             JsonObject data = new JsonObject();
-            if (c.user().has("dorm_super")) data.add("dorm_super", c.user().get("dorm_super"));
+            if (c.user().has("dorm_super")) data.add("dorm_super", PrintRoutes.superDorm(s, c.user()));
             return data;
         });
         s.route("business/list", c -> {

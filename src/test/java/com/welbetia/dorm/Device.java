@@ -37,11 +37,14 @@ import rx.subscriptions.Subscriptions;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 /** The device's part of a run: starts activities as the system would, taps, types, goes back, lets time pass. */
 public class Device {
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
+    /** For each activity of the stack, the request code it was started for a result with (-1: none). */
+    private final List<Integer> requestCodes = new ArrayList<>();
 
     public Activity launch() {
         Context ctx = RuntimeEnvironment.getApplication();
@@ -54,6 +57,7 @@ public class Device {
                     Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
             if (!stack.isEmpty()) stack.get(stack.size() - 1).pause().stop();
             stack.add(Robolectric.buildActivity(cls, intent).setup());
+            requestCodes.add(-1);
             settle();
             return top();
         } catch (ClassNotFoundException e) {
@@ -71,7 +75,10 @@ public class Device {
             shadowOf(getMainLooper()).idle();
             changed = false;
             Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            ShadowActivity.IntentForResult forResult =
+                    next == null || stack.isEmpty() ? null : shadowOf(top()).getNextStartedActivityForResult();
             if (next != null && next.getComponent() != null) {
+                requestCodes.add(forResult != null && forResult.intent == next ? forResult.requestCode : -1);
                 if (!stack.isEmpty()) stack.get(stack.size() - 1).pause().stop();
                 stack.add(Robolectric.buildActivity(classOf(next), next).setup());
                 changed = true;
@@ -83,7 +90,13 @@ public class Device {
                     if (wasTop) c.pause();
                     c.stop().destroy();
                     stack.remove(i);
-                    if (wasTop && !stack.isEmpty()) stack.get(stack.size() - 1).restart().resume();
+                    int requestCode = requestCodes.remove(i);
+                    if (wasTop && !stack.isEmpty()) {
+                        // the activity below gets the result it asked for, as the system hands it back
+                        if (requestCode >= 0) shadowOf(top()).callOnActivityResult(requestCode,
+                                shadowOf(c.get()).getResultCode(), shadowOf(c.get()).getResultIntent());
+                        stack.get(stack.size() - 1).restart().resume();
+                    }
                     changed = true;
                 }
             }
@@ -110,6 +123,7 @@ public class Device {
             }
         }
         stack.clear();
+        requestCodes.clear();
         shadowOf(getMainLooper()).idle();
     }
 

@@ -85,6 +85,13 @@ public abstract class BaseCommonActivity extends BaseActivity {
         mProgressDialog.dismiss();
     }
 
+    /** Also closes the dialog of showLoading, which callers close with this method. */
+    @Override
+    public void dismissProgressDialog() {
+        super.dismissProgressDialog();
+        hideLoading();
+    }
+
     @Override
     public void tokenRefreshed() {
 
