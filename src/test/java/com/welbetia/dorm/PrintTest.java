@@ -3,12 +3,16 @@ package com.welbetia.dorm;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.welbetia.dorm.module.business_loans.activity.BusinessLoansActivity1;
 import com.welbetia.dorm.module.home.ui.activity.HomeActivity;
 import com.welbetia.dorm.module.print.ui.activity.PrintActivity;
 import com.welbetia.dorm.module.print.ui.activity.PrintCancelOrderActivity;
 import com.welbetia.dorm.module.print.ui.activity.PrintOrderDetailActivity;
+import com.welbetia.dorm.module.print.ui.activity.PrintShopSettingActivity;
+import com.welbetia.dorm.module.web.WebViewActivity;
 import com.welbetia.dorm.ui.widget.DesignToolbar;
 
 import org.junit.Test;
@@ -94,5 +98,53 @@ public class PrintTest extends AppTestBase {
         assertEquals("订单已完成，不能取消", ShadowToast.getTextOfLatestToast());
         assertTrue(device.describeTop(), device.top() instanceof PrintCancelOrderActivity);
         assertEquals(2, status("100005"));
+    }
+
+    /** Today's orders, today's sales and the total sales as the shop page shows them. */
+    private String[] shopFigures() {
+        device.tap("我的店铺");
+        device.waitFor(1);
+        return new String[]{value("ib_box_number"), value("ib_sell_amount"),
+                ((TextView) device.find("tv_total_amount")).getText().toString()};
+    }
+
+    private String value(String infoButton) {
+        return ((TextView) ((ViewGroup) device.find(infoButton)).getChildAt(0)).getText().toString();
+    }
+
+    private static double money(String shown) {
+        return Double.parseDouble(shown.replace("¥", ""));
+    }
+
+    @Test
+    public void shopPageFiguresFollowTheOrdersAndLinksOpen() {
+        openPrintShop();
+        String[] before = shopFigures();
+        device.tap("店铺设置");
+        assertTrue(device.describeTop(), device.top() instanceof PrintShopSettingActivity);
+        device.back();
+        device.tap("开店指南");
+        assertTrue(device.describeTop(), device.top() instanceof WebViewActivity);
+        device.back();
+
+        device.tap("订单中心");   // a paid order of today (¥2.00) is cancelled: it is no sale any more
+        device.tap("100002");
+        device.waitFor(1);
+        device.tap("取消订单");
+        device.tap("打印机故障");
+        device.tap("确认取消");
+        device.waitFor(1);
+        device.back();
+        device.back();
+        device.tap("云印店");
+        device.waitFor(1);
+        String[] after = shopFigures();
+        assertEquals(Integer.parseInt(before[0]) - 1, Integer.parseInt(after[0]));
+        assertEquals(money(before[1]) - 2.0, money(after[1]), 0.001);
+        assertEquals(money(before[2]) - 2.0, money(after[2]), 0.001);
+        assertEquals(5, status("100002"));
+        device.tap("我要采购");
+        device.tap("申请商户贷款 >");
+        assertTrue(device.describeTop(), device.top() instanceof BusinessLoansActivity1);
     }
 }
