@@ -195,6 +195,10 @@ public class StubServer {
                 Object data = r.handle(new Call(path, p));
                 answer.addProperty("status", 0);
                 answer.addProperty("msg", "成功");
+                if (data instanceof Msg) {
+                    answer.addProperty("msg", ((Msg) data).msg);
+                    data = ((Msg) data).data;
+                }
                 if (data instanceof Token) {
                     answer.addProperty("token", ((Token) data).token);
                     data = ((Token) data).data;
@@ -221,6 +225,17 @@ public class StubServer {
 
         Token(String token, Object data) {
             this.token = token;
+            this.data = data;
+        }
+    }
+
+    /** A successful answer whose envelope carries its own msg (a text the app shows, as a reason). */
+    static final class Msg {
+        final String msg;
+        final Object data;
+
+        Msg(String msg, Object data) {
+            this.msg = msg;
             this.data = data;
         }
     }

@@ -21,7 +21,9 @@ import com.welbetia.dorm.net.retrofit.HttpClientManager;
 import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicInteger;
@@ -37,11 +39,14 @@ import rx.subscriptions.Subscriptions;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 /** The device's part of a run: starts activities as the system would, taps, types, goes back, lets time pass. */
 public class Device {
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
+    /** An activity started for a result -> the activity that asked for it, which gets the result when it finishes. */
+    private final Map<Activity, Activity> resultTo = new HashMap<>();
 
     public Activity launch() {
         Context ctx = RuntimeEnvironment.getApplication();
@@ -72,8 +77,14 @@ public class Device {
             changed = false;
             Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
             if (next != null && next.getComponent() != null) {
+                Activity asking = top();
+                ShadowActivity.IntentForResult forResult = asking == null ? null : shadowOf(asking).peekNextStartedActivityForResult();
                 if (!stack.isEmpty()) stack.get(stack.size() - 1).pause().stop();
                 stack.add(Robolectric.buildActivity(classOf(next), next).setup());
+                if (forResult != null && forResult.intent.filterEquals(next)) {
+                    shadowOf(asking).getNextStartedActivityForResult();
+                    resultTo.put(top(), asking);
+                }
                 changed = true;
             }
             for (int i = stack.size() - 1; i >= 0; i--) {
@@ -83,6 +94,11 @@ public class Device {
                     if (wasTop) c.pause();
                     c.stop().destroy();
                     stack.remove(i);
+                    Activity asked = resultTo.remove(c.get());
+                    if (asked != null && !asked.isDestroyed()) {
+                        shadowOf(asked).receiveResult(c.get().getIntent(), shadowOf(c.get()).getResultCode(),
+                                shadowOf(c.get()).getResultIntent());
+                    }
                     if (wasTop && !stack.isEmpty()) stack.get(stack.size() - 1).restart().resume();
                     changed = true;
                 }

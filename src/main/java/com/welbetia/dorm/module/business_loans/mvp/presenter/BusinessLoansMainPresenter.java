@@ -100,7 +100,7 @@ public class BusinessLoansMainPresenter implements IPresenter {
                                     CreditcardWholeInfo info = creditcardWholeInfoRespResult.getData();
                                     mView.getBaseActivity().getSupportFragmentManager().beginTransaction()
                                             .replace(R.id.business_loans_main1_container, BusinessLoansFragment.newInstance(0, info))
-                                            .commit();
+                                            .commitAllowingStateLoss();
                                 }
                             } else {
                                 ToastUtil.showMessage(mView.getBaseActivity(), creditcardWholeInfoRespResult.getMsg());
