@@ -195,13 +195,13 @@ public class StubServer {
                 Object data = r.handle(new Call(path, p));
                 answer.addProperty("status", 0);
                 answer.addProperty("msg", "成功");
-                if (data instanceof Msg) {
-                    answer.addProperty("msg", ((Msg) data).msg);
-                    data = ((Msg) data).data;
-                }
                 if (data instanceof Token) {
                     answer.addProperty("token", ((Token) data).token);
                     data = ((Token) data).data;
+                }
+                if (data instanceof Msg) {
+                    answer.addProperty("msg", ((Msg) data).msg);
+                    data = ((Msg) data).data;
                 }
                 answer.add("data", data instanceof JsonElement ? (JsonElement) data : gson.toJsonTree(data));
             } catch (Fail f) {
@@ -229,7 +229,7 @@ public class StubServer {
         }
     }
 
-    /** A successful answer whose envelope carries its own msg (a text the app shows, as a reason). */
+    /** A successful answer whose envelope carries its own msg (the app shows it, e.g. with a payment's state). */
     static final class Msg {
         final String msg;
         final Object data;
