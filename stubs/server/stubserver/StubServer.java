@@ -107,10 +107,23 @@ public class StubServer {
     }
 
     public static StubServer start(int port) throws IOException {
-        String seed = new String(Files.readAllBytes(Paths.get("stubs/server/seed.json")), StandardCharsets.UTF_8);
-        StubServer s = new StubServer(port, JsonParser.parseString(seed).getAsJsonObject());
+        StubServer s = new StubServer(port, seed());
         s.http.start();
         return s;
+    }
+
+    private static JsonObject seed() throws IOException {
+        String seed = new String(Files.readAllBytes(Paths.get("stubs/server/seed.json")), StandardCharsets.UTF_8);
+        return JsonParser.parseString(seed).getAsJsonObject();
+    }
+
+    /** Puts the state back to the seed, as a new server holds it. */
+    public synchronized void reset() throws IOException {
+        for (String k : new java.util.ArrayList<>(db.keySet())) db.remove(k);
+        for (Map.Entry<String, JsonElement> e : seed().entrySet()) db.add(e.getKey(), e.getValue());
+        tokens.clear();
+        codes.clear();
+        Routes.register(this);   // the routes again, with what they make of the seed at the start
     }
 
     public void stop() {

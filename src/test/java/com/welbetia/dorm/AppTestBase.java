@@ -16,7 +16,7 @@ import com.welbetia.dorm.utilty.SharedPreferencesUtil;
 
 import stubserver.StubServer;
 
-/** Starts stubs/server for a test class; each test runs on a new install of the app (no stored account). */
+/** Starts stubs/server for a test class; each test runs on the seeded state and a new install of the app (no stored account). */
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTestBase {
     protected static StubServer server;
@@ -34,7 +34,8 @@ public abstract class AppTestBase {
     }
 
     @Before
-    public void newDevice() {
+    public void newDevice() throws Exception {
+        server.reset();   // each test starts from the seed, whatever the tests before it did
         device = new Device();
     }
 
