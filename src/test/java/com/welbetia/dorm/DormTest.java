@@ -16,6 +16,8 @@ import com.welbetia.dorm.module.dorm.ui.activity.DormActivity;
 import com.welbetia.dorm.module.home.ui.activity.HomeActivity;
 import com.welbetia.dorm.module.order.activity.CashierActivity;
 import com.welbetia.dorm.module.purchasing.ui.activity.PurchaseOrderListActivity;
+import com.welbetia.dorm.net.okhttp.manager.OkHttpManager;
+import com.welbetia.dorm.net.retrofit.HttpClientManager;
 import com.welbetia.dorm.ui.activity.CashierCheckoutActivity;
 import com.welbetia.dorm.ui.activity.CashierHistoryOrderActivity;
 import com.welbetia.dorm.ui.activity.CashierOrderDetailsActivity;
@@ -23,19 +25,41 @@ import com.welbetia.dorm.ui.activity.DormAndDrinkHistoryOrderActivity;
 import com.welbetia.dorm.ui.activity.OrderDetailsActivity;
 import com.welbetia.dorm.ui.activity.ScanPayActivity;
 
+import java.io.IOException;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import okhttp3.OkHttpClient;
+
+import org.junit.After;
 import org.junit.Test;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import stubserver.DormRoutes;
+import stubserver.StubServer;
 
 /** The dorm night shop (夜猫店): orders to do, history, cashier, my shop page (on a tall screen: lists show all their rows). */
 @Config(qualifiers = "h1600dp")
 public class DormTest extends AppTestBase {
+
+    /** Each test starts from the seed: the shop's orders and goods as seed.json holds them (the app starts after this). */
+    @After
+    public void seededServer() throws Exception {
+        device.closeAll();
+        server.stop();
+        server = StubServer.start();
+        for (Class<?> manager : new Class<?>[]{HttpClientManager.class, OkHttpManager.class}) {   // the old server's connections are gone
+            Object m = ReflectionHelpers.getStaticField(manager, "instance");
+            if (m != null) ((OkHttpClient) ReflectionHelpers.getField(m, "mClient")).connectionPool().evictAll();
+        }
+    }
 
     /** From a stored login through home into the night shop, on its first tab (订单处理). */
     private void openDorm() {
@@ -221,5 +245,53 @@ public class DormTest extends AppTestBase {
         device.tap("sb_pre_send");
         assertTrue(device.describeTop(), device.top() instanceof PurchaseOrderListActivity);
         assertEquals(3, device.top().getIntent().getIntExtra("extra_index", 0));
+    }
+
+    /** The merchant's other phone doing something on the server meanwhile. */
+    private static void elsewhere(String path, String... form) throws IOException {
+        StringBuilder body = new StringBuilder("token=" + server.newToken(10001));
+        for (int i = 0; i < form.length; i += 2) body.append('&').append(form[i]).append('=').append(URLEncoder.encode(form[i + 1], "UTF-8"));
+        HttpURLConnection http = (HttpURLConnection) new URL("http://127.0.0.1:"
+                + Integer.getInteger("stub.port", StubServer.DEFAULT_PORT) + "/" + path).openConnection();
+        http.setDoOutput(true);
+        http.getOutputStream().write(body.toString().getBytes(StandardCharsets.UTF_8));
+        http.getInputStream().readAllBytes();
+    }
+
+    @Test
+    public void anOrderHandledElsewhereIsRefused() throws IOException {
+        openDorm();
+        ((View) device.find("蓝田3舍 210").getParent()).performClick();
+        device.waitFor(1);
+        assertTrue(device.describeTop(), device.top() instanceof OrderDetailsActivity);
+        elsewhere("order/cancel", "order_id", "70002", "shop_type", "0");
+        device.tap("确认送达");
+        device.tap("确定");
+        device.waitFor(1);
+        assertEquals("该订单已取消", ShadowToast.getTextOfLatestToast());
+        assertEquals(5, order("70002").get("status").getAsInt());
+        assertTrue(device.describeTop(), device.top() instanceof DormActivity);
+        assertNull(Device.find(device.find("lv_order"), "蓝田3舍 210"));
+    }
+
+    @Test
+    public void aRefusedCashierPaymentKeepsTheCart() throws IOException {
+        openDorm();
+        device.tap("llayout_cash");
+        device.waitFor(1);
+        tapOnRow("奥利奥饼干", "ibtn_jia");
+        tapOnRow("奥利奥饼干", "ibtn_jia");
+        String sold = "[{\"rid\":9002,\"num\":11}]";   // the other register sells all but one
+        elsewhere("pay/default", "items", sold);
+        elsewhere("pay/payInShop", "pay_type", "4", "items", sold);
+        device.tap("结算");
+        device.tap("完成");
+        device.waitFor(1);
+        assertEquals("商品库存不足，已按现有库存更新", ShadowToast.getTextOfLatestToast());
+        assertTrue(device.describeTop(), device.top() instanceof CashierCheckoutActivity);
+        device.find("奥利奥饼干");
+        assertEquals("1", text("tv_num"));
+        assertEquals(1, item(9002).get("stock").getAsInt());
+        assertEquals(1, DormRoutes.records(server, "dorm_orders").size() - 5);   // only the other register's order
     }
 }
