@@ -1,0 +1,209 @@
+package com.welbetia.dorm;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.TextView;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.welbetia.dorm.module.home.ui.activity.HomeActivity;
+import com.welbetia.dorm.module.message.ui.activity.MessageActivity;
+import com.welbetia.dorm.module.message.ui.activity.NoticeDetailActivity;
+import com.welbetia.dorm.module.mine.ui.activity.AccountSafeActivity;
+import com.welbetia.dorm.module.mine.ui.activity.ForgetPayPasswordActivity;
+import com.welbetia.dorm.module.mine.ui.activity.LoginPasswordActivity;
+import com.welbetia.dorm.module.mine.ui.activity.PayPasswordActivity;
+import com.welbetia.dorm.module.mine.ui.fragment.MyActivity;
+import com.welbetia.dorm.module.web.WebViewActivity;
+import com.welbetia.dorm.ui.activity.BankListActivity;
+import com.welbetia.dorm.ui.activity.EditNewPhoneActivity;
+import com.welbetia.dorm.ui.activity.EditPhoneActivity;
+import com.welbetia.dorm.ui.activity.MyBankActivity;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
+
+/** Mine (issue 12): my info and address, account safety, bank card, messages; from home's merchant header. */
+public class MineTest extends AppTestBase {
+
+    private void openMine(long uid) {
+        storeLogin(uid);
+        device.launch();
+        device.waitFor(4);
+        assertTrue(device.describeTop(), device.top() instanceof HomeActivity);
+        device.tap("tv_user_name");
+        device.waitFor(1);
+        assertTrue(device.describeTop(), device.top() instanceof MyActivity);
+    }
+
+    private String text(String id) {
+        return ((TextView) device.find(id)).getText().toString();
+    }
+
+    private void openAccountSafe(long uid) {
+        openMine(uid);
+        device.tap("账户安全");
+        device.waitFor(1);
+        assertTrue(device.describeTop(), device.top() instanceof AccountSafeActivity);
+    }
+
+    @Test
+    public void setsThenChangesPayPassword() {
+        openAccountSafe(10121);   // 李四 has no pay password yet
+        assertEquals("未设置", text("tv_pay_pswd_status"));
+        device.tap("tr_pay_pswd");
+        assertTrue(device.describeTop(), device.top() instanceof PayPasswordActivity);
+        device.type("cet_password", "135790");
+        device.tap("完成设置");
+        device.waitFor(1);
+        assertEquals("设置成功！", ShadowToast.getTextOfLatestToast());
+        assertTrue(device.describeTop(), device.top() instanceof AccountSafeActivity);
+        assertEquals("修改", text("tv_pay_pswd_status"));
+        assertEquals("135790", server.user(10121).get("pay_password").getAsString());
+        // changing it asks for the old one: a wrong one is refused by the server
+        device.tap("tr_pay_pswd");
+        device.type("cet_origin_password", "000000");
+        device.type("cet_new_password", "864200");
+        device.tap("提交修改");
+        device.waitFor(1);
+        assertEquals("原支付密码错误", ShadowToast.getTextOfLatestToast());
+        device.type("cet_origin_password", "135790");
+        device.tap("提交修改");
+        device.waitFor(1);
+        assertEquals("修改成功！", ShadowToast.getTextOfLatestToast());
+        assertTrue(device.describeTop(), device.top() instanceof AccountSafeActivity);
+        assertEquals("864200", server.user(10121).get("pay_password").getAsString());
+    }
+
+    @Test
+    public void changesLoginPassword() {
+        openAccountSafe(10001);
+        assertEquals("修改", text("tv_login_pswd_status"));
+        device.tap("tr_login_pswd");
+        assertTrue(device.describeTop(), device.top() instanceof LoginPasswordActivity);
+        device.type("cet_origin_password", "123456");
+        device.type("cet_new_password", "abc12345");
+        device.tap("提交修改");
+        device.waitFor(1);
+        assertEquals("修改成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(device.describeTop(), device.top() instanceof AccountSafeActivity);
+        assertEquals("abc12345", server.user(10001).get("password").getAsString());
+    }
+
+    @Test
+    public void resetsForgottenPayPasswordBySmsCode() {
+        openAccountSafe(10123);
+        device.tap("tr_pay_pswd");
+        device.tap("tv_forget_password");
+        assertTrue(device.describeTop(), device.top() instanceof ForgetPayPasswordActivity);
+        assertEquals("13800010123", text("tv_phone"));
+        device.tap("tb_vcode");
+        device.waitFor(1);
+        device.type("et_code", server.smsCode("paypwd", "13800010123"));
+        device.type("cet_password", "975310");
+        device.tap("确定");
+        device.waitFor(1);
+        assertEquals("设置成功！", ShadowToast.getTextOfLatestToast());
+        assertTrue(device.describeTop(), device.top() instanceof PayPasswordActivity);
+        assertEquals("975310", server.user(10123).get("pay_password").getAsString());
+    }
+
+    private void verifyOldPhone(long uid, String phone) {
+        openAccountSafe(uid);
+        device.tap("修改手机号");
+        assertTrue(device.describeTop(), device.top() instanceof EditPhoneActivity);
+        assertEquals(phone, text("tv_user_phone"));
+        device.tap("btn_vcode");
+        device.waitFor(1);
+    }
+
+    @Test
+    public void changesPhoneWithCodesToOldAndNewPhone() {
+        verifyOldPhone(10121, "13800010121");
+        device.type("edit_user_code", server.smsCode("oldphone", "13800010121"));
+        device.tap("下一步");
+        device.waitFor(1);
+        assertTrue(device.describeTop(), device.top() instanceof EditNewPhoneActivity);
+        device.type("edit_user_phone", "13900010121");
+        device.tap("btn_vcode");
+        device.waitFor(1);
+        device.type("edit_user_code", server.smsCode("newphone", "13900010121"));
+        device.tap("保存");
+        device.waitFor(1);
+        assertTrue(device.describeTop(), device.top() instanceof AccountSafeActivity);
+        assertEquals("13900010121", text("tv_phone"));
+        assertEquals("13900010121", server.user(10121).get("phone").getAsString());
+    }
+
+    @Test
+    public void wrongSmsCodeForOldPhoneShowsServersMessage() {
+        verifyOldPhone(10122, "13800010122");
+        device.type("edit_user_code", "12345");
+        device.tap("下一步");
+        device.waitFor(1);
+        assertEquals("验证码错误", ShadowToast.getTextOfLatestToast());
+        assertTrue(device.describeTop(), device.top() instanceof EditPhoneActivity);
+        assertEquals("13800010122", server.user(10122).get("phone").getAsString());
+    }
+
+    @Test
+    public void addsBankCardChosenFromBankList() {
+        openMine(10121);   // 李四 has no card yet
+        device.tap("添加银行卡");
+        assertTrue(device.describeTop(), device.top() instanceof MyBankActivity);
+        device.tap("tr_user_bank");
+        device.waitFor(1);
+        assertTrue(device.describeTop(), device.top() instanceof BankListActivity);
+        device.tap("农业银行");
+        assertTrue(device.describeTop(), device.top() instanceof MyBankActivity);
+        assertEquals("农业银行", text("txt_account_bank"));
+        device.type("edit_account_address", "杭州");
+        device.type("edit_account_point", "玉泉支行");
+        device.type("edit_account_number", "6228480000004321");
+        device.type("edit_account_name", "李四");
+        device.tap("完成");
+        device.waitFor(1);
+        assertTrue(device.describeTop(), device.top() instanceof MyActivity);
+        assertEquals("农业银行", text("tv_bank_name"));
+        assertEquals(device.top().getString(R.string.user_bank_number, "4321"), text("tv_bank_number"));
+        JsonObject bank = server.user(10121).getAsJsonObject("bank");
+        assertEquals("农业银行", bank.get("bank_name").getAsString());
+        assertEquals("玉泉支行", bank.get("open_account").getAsString());
+        assertEquals("6228480000004321", bank.get("card_number").getAsString());
+    }
+
+    @Test
+    public void readingMessagesAndNoticesClearsHomeDot() {
+        storeLogin(10001);   // 张三: an unread message and an unread notice
+        device.launch();
+        device.waitFor(4);
+        device.find("iv_message_dot");
+        device.tap("消息中心");
+        device.waitFor(1);
+        assertTrue(device.describeTop(), device.top() instanceof MessageActivity);
+        device.find("店长手册");
+        device.tap("消息");
+        device.waitFor(1);
+        device.find("您采购的乐事薯片已送达");
+        device.find("蓝田1舍 302 下了一笔新订单");
+        device.tap("公告");
+        device.tap("店长手册");   // a link notice opens its web page
+        assertTrue(device.describeTop(), device.top() instanceof WebViewActivity);
+        device.back();
+        device.tap("寒假营业安排");
+        device.waitFor(1);
+        assertTrue(device.describeTop(), device.top() instanceof NoticeDetailActivity);
+        assertEquals("寒假期间夜猫店暂停营业", text("tv_content"));
+        JsonObject u = server.user(10001);
+        for (JsonElement e : u.getAsJsonArray("messages")) assertEquals(1, e.getAsJsonObject().get("read").getAsInt());
+        for (JsonElement e : u.getAsJsonArray("notices")) assertEquals(1, e.getAsJsonObject().get("has_read").getAsInt());
+        // home asks again when it opens next
+        device.closeAll();
+        device.launch();
+        device.waitFor(4);
+        assertTrue(device.describeTop(), device.top() instanceof HomeActivity);
+        assertNull(Device.find(device.find("rlayout_message"), "iv_message_dot"));
+    }
+}
