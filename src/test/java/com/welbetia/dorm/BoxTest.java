@@ -202,6 +202,23 @@ public class BoxTest extends AppTestBase {
         assertEquals(0, bill.get("is_payed").getAsInt());
     }
 
+    @Test
+    public void countingCantGoPastTheBoxStock() {
+        openBoxes();
+        device.tap("李四");
+        device.waitFor(1);
+        device.tap("提前结算");
+        tapIn(device.find("dialog_message_txt").getRootView(), "确定");
+        assertTrue(device.describeTop(), device.top() instanceof BoxCheckGoodsActivity);
+        View chips = row("乐事薯片");   // 4 in the box
+        for (int i = 0; i < 6; i++) tapIn(chips, "box_plus_ibtn");
+        assertEquals("4", text(chips, "box_goodcount_txt"));
+        device.tap("btn_cancelinventory");   // the box goes back to use
+        device.waitFor(1);
+        assertEquals("取消清点成功", ShadowToast.getTextOfLatestToast());
+        assertEquals(1, record("boxes", "box_id", 30001).get("box_status").getAsInt());
+    }
+
     private static int stock(int rid) {
         return record("dorm_items", "id", rid).get("stock").getAsInt();
     }
