@@ -17,6 +17,10 @@ import com.welbetia.dorm.module.box.ui.activity.BoxCheckGoodsSureActivity;
 import com.welbetia.dorm.module.box.ui.activity.BoxDetailActivity;
 import com.welbetia.dorm.module.box.ui.activity.BoxWaitPayActivity;
 import com.welbetia.dorm.module.box.ui.activity.BoxEditBoxNameActivity;
+import com.welbetia.dorm.module.box.ui.activity.BoxHasPayListActivity;
+import com.welbetia.dorm.module.box.ui.activity.BoxHasPayNoTakeListActivity;
+import com.welbetia.dorm.module.box.ui.activity.BoxOrderDetailActivity;
+import com.welbetia.dorm.module.box.ui.activity.BoxPaySuccessActivity;
 import com.welbetia.dorm.module.box.ui.activity.BoxPeiHuoAddListActivity;
 import com.welbetia.dorm.module.box.ui.activity.BoxPeiHuoEditListActivity;
 import com.welbetia.dorm.module.box.ui.activity.BoxPeiHuoListActivity;
@@ -217,6 +221,69 @@ public class BoxTest extends AppTestBase {
         device.waitFor(1);
         assertEquals("取消清点成功", ShadowToast.getTextOfLatestToast());
         assertEquals(1, record("boxes", "box_id", 30001).get("box_status").getAsInt());
+    }
+
+    @Test
+    public void theBillItsPaymentAndRenewal() {
+        openBoxes();
+        tapIn(row("刘二"), "结算中");
+        assertTrue(device.describeTop(), device.top() instanceof BoxWaitPayActivity);
+        assertEquals("¥8.50", text(device.find("tv_amount"), "tv_amount"));
+        assertEquals("x1", text(row("奥利奥饼干"), "tv_count"));
+        assertEquals("1个", text(device.find("box_haspaynotakecount_txt"), "box_haspaynotakecount_txt"));
+        // the orders paid in this batch, and one of them
+        device.tap("box_haspay_row");
+        device.waitFor(1);
+        assertTrue(device.describeTop(), device.top() instanceof BoxHasPayListActivity);
+        View order = row("B2016112000003");
+        assertEquals("¥22.50", text(order, "box_order_total_amount"));
+        device.tap("B2016112000003");
+        device.waitFor(1);
+        assertTrue(device.describeTop(), device.top() instanceof BoxOrderDetailActivity);
+        device.find("支付方式：支付宝");
+        device.find("共3件商品");
+        device.back();
+        device.back();
+        // paid but not taken
+        device.tap("box_haspaynotake_row");
+        device.waitFor(1);
+        assertTrue(device.describeTop(), device.top() instanceof BoxHasPayNoTakeListActivity);
+        device.find("1件");
+        device.find("乐事薯片");
+        device.back();
+        device.tap("查看支付状态");
+        device.waitFor(1);
+        assertEquals("盒主正在支付，请稍候......", ShadowToast.getTextOfLatestToast());
+        // cash received
+        device.tap("收取现金");
+        tapIn(device.find("dialog_message_txt").getRootView(), "确定");
+        device.waitFor(1);
+        assertTrue(device.describeTop(), device.top() instanceof BoxPaySuccessActivity);
+        JsonObject bill = record("box_bills", "bill_id", 30201);
+        assertEquals(1, bill.get("is_payed").getAsInt());
+        assertEquals("¥8.50", text(device.find("box_paysuccess_price"), "box_paysuccess_price"));
+        assertEquals("现金", text(device.find("box_paysuccess_paytype"), "box_paysuccess_paytype"));
+        assertEquals(bill.get("order_id").getAsString(), text(device.find("box_paysuccess_goodinfo"), "box_paysuccess_goodinfo"));
+        assertEquals("现金", record("box_orders", "order_id", bill.get("order_id").getAsString()).get("pay_type").getAsString());
+        device.tap("box_renew_txt");   // 续订: a new batch to restock
+        device.waitFor(1);
+        assertTrue(device.describeTop(), device.top() instanceof BoxActivity);
+        assertEquals("去配货", text(row("刘二"), "box_action_btn"));
+        JsonObject box = record("boxes", "box_id", 30004);
+        assertEquals(0, box.get("box_status").getAsInt());
+        assertEquals(4, box.get("batch_no").getAsInt());
+        // another box paid and not renewed: closed, gone from the list, its goods back in the shop
+        int cola = stock(9003);
+        tapIn(row("钱三"), "结算中");
+        device.tap("收取现金");
+        tapIn(device.find("dialog_message_txt").getRootView(), "确定");
+        device.waitFor(1);
+        device.tap("box_notrenew_txt");
+        tapIn(device.find("dialog_message_txt").getRootView(), "不再续订");
+        assertTrue(device.describeTop(), device.top() instanceof BoxActivity);
+        assertNull(Device.find(device.find("box_applicants_list"), "钱三"));
+        assertTrue(record("boxes", "box_id", 30005).get("closed").getAsBoolean());
+        assertEquals(cola + 1, stock(9003));
     }
 
     private static int stock(int rid) {
