@@ -4,7 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.support.v4.view.ViewPager;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.TextView;
 
@@ -12,6 +14,8 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.welbetia.dorm.module.box.ui.activity.BoxActivity;
+import com.welbetia.dorm.module.purchasing.ui.activity.PurchaseOrderListActivity;
+import com.welbetia.dorm.utilty.StringHelper;
 import com.welbetia.dorm.module.box.ui.activity.BoxCheckGoodsActivity;
 import com.welbetia.dorm.module.box.ui.activity.BoxCheckGoodsSureActivity;
 import com.welbetia.dorm.module.box.ui.activity.BoxDetailActivity;
@@ -284,6 +288,43 @@ public class BoxTest extends AppTestBase {
         assertNull(Device.find(device.find("box_applicants_list"), "钱三"));
         assertTrue(record("boxes", "box_id", 30005).get("closed").getAsBoolean());
         assertEquals(cola + 1, stock(9003));
+    }
+
+    /** The text of a child of a view (an InfoButton's title, a SettingButton's number). */
+    private String child(String id, int index) {
+        return ((TextView) ((ViewGroup) device.find(id)).getChildAt(index)).getText().toString();
+    }
+
+    @Test
+    public void myBoxShopPage() {
+        openBoxes();
+        device.tap("我的店铺");
+        device.waitFor(1);
+        // box count, 7-day and total sales, from the open boxes and their paid orders (the paid bills among them)
+        int boxes = 0;
+        double total = 0, week = 0;
+        for (JsonElement e : BoxRoutes.table(server, "boxes")) {
+            JsonObject b = e.getAsJsonObject();
+            if (!b.has("closed") || !b.get("closed").getAsBoolean()) boxes++;
+        }
+        for (JsonElement e : BoxRoutes.table(server, "box_orders")) {
+            JsonObject o = e.getAsJsonObject();
+            for (JsonElement r : o.getAsJsonArray("repos")) {
+                total += r.getAsJsonObject().get("money").getAsDouble();
+                if (o.get("time").getAsLong() > System.currentTimeMillis() / 1000 - 7 * 86400) {
+                    week += r.getAsJsonObject().get("money").getAsDouble();
+                }
+            }
+        }
+        assertEquals(String.valueOf(boxes), child("ib_box_number", 0));
+        assertEquals(StringHelper.lsAmount(week), child("ib_sell_amount", 0));
+        assertEquals(StringHelper.lsAmount(total), ((TextView) device.find("tv_total_amount")).getText().toString());
+        // the purchase counters (two orders to pay in the seed) and the box banner
+        assertEquals("2", child("sb_pre_pay", 1));
+        ViewGroup banner = (ViewGroup) device.find("cycleView");
+        assertEquals(1, ((ViewPager) banner.getChildAt(0)).getAdapter().getCount());
+        device.tap("sb_pre_pay");
+        assertTrue(device.describeTop(), device.top() instanceof PurchaseOrderListActivity);
     }
 
     private static int stock(int rid) {
