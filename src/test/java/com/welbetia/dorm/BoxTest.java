@@ -77,11 +77,17 @@ public class BoxTest extends AppTestBase {
     @Test
     public void boxesAndApplicants() {
         openBoxes();
-        // the boxes and the applications, each with its button
-        assertEquals("去配货", text(row("王五"), "box_action_btn"));
-        assertEquals("当面结算", text(row("陈一"), "box_action_btn"));
-        assertEquals("结算中", text(row("刘二"), "box_action_btn"));
-        assertEquals(View.GONE, row("李四").findViewById(R.id.box_action_btn).getVisibility());   // in use
+        // the boxes and the applications, each with the button of its status (in use: none)
+        String[] buttons = {"去配货", null, null, "当面结算", "清点中", "结算中"};
+        for (JsonElement e : BoxRoutes.table(server, "boxes")) {
+            JsonObject b = e.getAsJsonObject();
+            if (b.has("closed") && b.get("closed").getAsBoolean()) continue;
+            TextView button = row(b.get("box_name").getAsString()).findViewById(R.id.box_action_btn);
+            String expected = buttons[b.get("box_status").getAsInt()];
+            assertEquals(expected == null ? View.GONE : View.VISIBLE, button.getVisibility());
+            if (expected != null) assertEquals(expected, button.getText().toString());
+        }
+        assertEquals("审批", text(row("孙七"), "box_action_btn"));
         tapIn(row("孙七"), "审批");
         tapIn(device.find("dialog_message_txt").getRootView(), "开通");
         assertEquals("开通成功，快去配货吧~", ShadowToast.getTextOfLatestToast());
