@@ -101,8 +101,7 @@ public class MkAccountFragment extends BaseCommonFragment {
     @Override
     public void registerListener() {
         mBtnWithdraw.setOnClickListener(v -> {
-            if (TextUtils.isEmpty(UserAccount.currentAccount().getBankCardInfo()
-                    .getCard_number())) {
+            if (!UserAccount.currentAccount().hasBankCard()) {
                 CustomAlertDialog alertDialog = new CustomAlertDialog(getActivity(), "提示", "您尚未绑定银行卡，去绑定？", "好，去绑定", "不，谢谢");
                 alertDialog.show();
                 alertDialog.setOnClickListener(new CustomAlertDialog.OnButtonClickListener() {

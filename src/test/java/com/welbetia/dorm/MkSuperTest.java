@@ -1,0 +1,133 @@
+package com.welbetia.dorm;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.welbetia.dorm.constant.API;
+import com.welbetia.dorm.module.home.ui.activity.HomeActivity;
+import com.welbetia.dorm.module.maike.ui.activity.MkAccountActivity;
+import com.welbetia.dorm.module.maike.ui.activity.MkActivity;
+import com.welbetia.dorm.module.maike.ui.activity.MkExchangeRecordActivity;
+import com.welbetia.dorm.module.maike.ui.activity.MkWithdrawActivity;
+import com.welbetia.dorm.module.mine.ui.activity.WithdrawResultActivity;
+import com.welbetia.dorm.module.user.UserAccount;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
+
+/** 约团 (Maike) and super dorm, for merchant 10101 (no super dorm manager, pay password 135790) and 10001. */
+public class MkSuperTest extends AppTestBase {
+    private static final long QIAN = 10101;
+
+    private void openHome(long uid) {
+        storeLogin(uid);
+        device.launch();
+        device.waitFor(4);
+        assertTrue(device.describeTop(), device.top() instanceof HomeActivity);
+    }
+
+    /** Home, then 我的 (which loads the bank card), and back. */
+    private void openHomeWithCard(long uid) {
+        openHome(uid);
+        device.tap("tv_user_name");
+        device.waitFor(1);
+        device.back();
+    }
+
+    private double mkAssets() {
+        return server.user(QIAN).get("mk_assets").getAsDouble();
+    }
+
+    private String text(String id) {
+        return ((TextView) device.find(id)).getText().toString();
+    }
+
+    /** From home's 约团资产 row to the withdrawal screen, the amount typed and sent with the pay password. */
+    private void withdraw(String amount, String password) {
+        device.tap("约团资产");
+        device.waitFor(1);
+        assertTrue(device.describeTop(), device.top() instanceof MkAccountActivity);
+        device.tap("提现");
+        device.waitFor(1);
+        assertTrue(device.describeTop(), device.top() instanceof MkWithdrawActivity);
+        device.type("cet_amount", amount);
+        device.tap("确认提现");
+        if (password == null) return;
+        for (char digit : password.toCharArray()) device.tap("btn_input_" + digit);
+        device.tap("确认");
+        device.waitFor(1);
+    }
+
+    @Test
+    public void mkWithdrawalLowersBalanceAndShowsInRecords() {
+        openHomeWithCard(QIAN);
+        device.tap("约团");
+        device.waitFor(1);
+        assertTrue(device.describeTop(), device.top() instanceof MkActivity);
+        device.tap("约团资产");
+        device.waitFor(1);
+        assertEquals("¥86.50", text("tv_balance"));
+        device.tap("提现");
+        device.waitFor(1);
+        assertTrue(device.describeTop(), device.top() instanceof MkWithdrawActivity);
+        assertEquals("可提现金额¥86.50元", text("tv_withdraw_amount"));
+        assertEquals("工商银行（尾号5678）", text("tv_bank_number"));
+        device.type("cet_amount", "30");
+        device.tap("确认提现");
+        for (char digit : "135790".toCharArray()) device.tap("btn_input_" + digit);
+        device.tap("确认");
+        device.waitFor(1);
+        assertTrue(device.describeTop(), device.top() instanceof WithdrawResultActivity);
+        device.find("提现申请已提交");
+        assertEquals(56.5, mkAssets(), 0.001);
+        JsonArray records = server.user(QIAN).getAsJsonArray("mk_records");
+        assertEquals(-30, records.get(records.size() - 1).getAsJsonObject().get("change").getAsDouble(), 0.001);
+        device.back();
+        device.tap("交易记录");
+        device.waitFor(1);
+        assertTrue(device.describeTop(), device.top() instanceof MkExchangeRecordActivity);
+        device.find("提现");
+    }
+
+    @Test
+    public void mkPagesLoadTheMkSiteWithToken() {
+        openHome(QIAN);
+        device.tap("约团");
+        device.waitFor(1);
+        String token = UserAccount.currentAccount().strToken;
+        assertEquals(API.SERVER_MK_URL + "?token=" + token, shadowOf((WebView) device.find("webview")).getLastLoadedUrl());
+        device.tap("推广记录");
+        device.waitFor(1);
+        assertEquals(API.SERVER_MK_URL + "?path=extendList&token=" + token,
+                shadowOf((WebView) device.find("webview")).getLastLoadedUrl());
+    }
+
+    @Test
+    public void mkWithdrawalUnder20OrOverBalanceIsNotSent() {
+        openHomeWithCard(QIAN);
+        double before = mkAssets();
+        withdraw("15", null);
+        assertEquals("可提现金额最少为20元哦~", ShadowToast.getTextOfLatestToast());
+        device.type("cet_amount", "100");
+        device.tap("确认提现");
+        assertEquals("已超过最大可提现金额", ShadowToast.getTextOfLatestToast());
+        assertTrue(device.describeTop(), device.top() instanceof MkWithdrawActivity);
+        assertEquals(before, mkAssets(), 0.001);
+    }
+
+    @Test
+    public void mkWithdrawalWithWrongPayPasswordIsRefused() {
+        openHomeWithCard(QIAN);
+        double before = mkAssets();
+        withdraw("20", "123456");
+        assertEquals("支付密码错误", ShadowToast.getTextOfLatestToast());
+        assertTrue(device.describeTop(), device.top() instanceof MkWithdrawActivity);
+        assertEquals(before, mkAssets(), 0.001);
+    }
+}
