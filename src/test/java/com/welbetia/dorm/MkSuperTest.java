@@ -10,6 +10,12 @@ import android.widget.TextView;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.welbetia.dorm.constant.API;
+import com.welbetia.dorm.module.buinour.activity.SuperDormListActivity;
+import com.welbetia.dorm.module.buinour.activity.SuperDormListItemDetailActivity1;
+import com.welbetia.dorm.module.buinour.activity.SuperIntroActivity;
+import com.welbetia.dorm.module.buinour.activity.SuperPayActivity;
+import com.welbetia.dorm.module.buinour.activity.SuperPayResultActivity1;
+import com.welbetia.dorm.module.buinour.activity.SuperQrActivity;
 import com.welbetia.dorm.module.home.ui.activity.HomeActivity;
 import com.welbetia.dorm.module.maike.ui.activity.MkAccountActivity;
 import com.welbetia.dorm.module.maike.ui.activity.MkActivity;
@@ -17,6 +23,7 @@ import com.welbetia.dorm.module.maike.ui.activity.MkExchangeRecordActivity;
 import com.welbetia.dorm.module.maike.ui.activity.MkWithdrawActivity;
 import com.welbetia.dorm.module.mine.ui.activity.WithdrawResultActivity;
 import com.welbetia.dorm.module.user.UserAccount;
+import com.welbetia.dorm.module.web.WebViewActivity;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
@@ -129,5 +136,70 @@ public class MkSuperTest extends AppTestBase {
         assertEquals("支付密码错误", ShadowToast.getTextOfLatestToast());
         assertTrue(device.describeTop(), device.top() instanceof MkWithdrawActivity);
         assertEquals(before, mkAssets(), 0.001);
+    }
+
+    @Test
+    public void superDormManagerSeesHisDormsAndTheirRewards() {
+        openHome(10001);
+        device.tap("tv_super_dorm");
+        device.waitFor(1);
+        assertTrue(device.describeTop(), device.top() instanceof SuperDormListActivity);
+        device.find("王五的寝室店（超级店长）");
+        device.find("孙七的寝室店");
+        device.tap("赵六的寝室店");
+        device.waitFor(1);
+        assertTrue(device.describeTop(), device.top() instanceof SuperDormListItemDetailActivity1);
+        assertEquals("赵六的寝室店", text("tv_name"));
+        device.find("2017");
+        device.find("采购");
+        device.find("¥200.00");
+        device.find("¥4.00");
+        device.back();
+        device.tap("权益");
+        assertTrue(device.describeTop(), device.top() instanceof WebViewActivity);
+        assertEquals(API.SUPER_DORM_INTEREST + "?token=" + UserAccount.currentAccount().strToken,
+                shadowOf((WebView) device.find("webview")).getLastLoadedUrl());
+    }
+
+    @Test
+    public void merchantBecomesSuperDormManagerByBalanceAfterAlipayFails() {
+        openHome(QIAN);
+        device.tap("申请成为超级店长");
+        device.waitFor(1);
+        assertTrue(device.describeTop(), device.top() instanceof SuperIntroActivity);
+        WebView page = (WebView) device.find("webview");
+        shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, "hxdorm://pay/super");   // the page's link
+        device.waitFor(1);
+        assertTrue(device.describeTop(), device.top() instanceof SuperPayActivity);
+        assertEquals("¥99.00", text("tv_pay_amount"));
+        device.find("余额：¥150.00");
+        device.tap("支付宝");
+        device.tap("立即支付");
+        device.waitFor(1);
+        assertTrue(device.describeTop(), device.top() instanceof SuperPayResultActivity1);
+        device.find("支付失败");
+        assertEquals(150.0, server.user(QIAN).get("dorm_assets").getAsDouble(), 0.001);
+        device.tap("重新支付");
+        device.waitFor(1);
+        assertTrue(device.describeTop(), device.top() instanceof SuperPayActivity);
+        device.tap("店长资产支付");
+        device.tap("立即支付");
+        device.waitFor(1);
+        assertTrue(device.describeTop(), device.top() instanceof SuperPayResultActivity1);
+        device.find("支付成功");
+        JsonObject seller = server.user(QIAN);
+        assertEquals(51.0, seller.get("dorm_assets").getAsDouble(), 0.001);
+        assertEquals(1, seller.get("powerseller").getAsInt());
+        String code = seller.getAsJsonObject("dorm_super").get("promo_code").getAsString();
+        device.tap("查看我的推广码");
+        assertTrue(device.describeTop(), device.top() instanceof SuperQrActivity);
+        assertEquals("钱八", text("tv_shop_name"));
+        assertEquals("邀请码：" + code, text("tv_invite_code"));
+        device.back();
+        device.back();
+        device.waitFor(1);
+        assertTrue(device.describeTop(), device.top() instanceof HomeActivity);
+        assertEquals("已发展0位店长，其中超级店长0位", text("tv_super_dorm"));
+        device.find("iv_super_dorm_tag");
     }
 }

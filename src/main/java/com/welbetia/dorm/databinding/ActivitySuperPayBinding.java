@@ -156,7 +156,7 @@ public class ActivitySuperPayBinding extends android.databinding.ViewDataBinding
                     payInfoPay_amount = payInfo.getPay_amount();
                 }
                 // read "¥" + StringHelper.lsAmount(payInfo.pay_amount * 0.01f)
-                payAmountText = ("¥") + (com.welbetia.dorm.utilty.StringHelper.lsAmount((payInfoPay_amount) * (0.01f)));
+                payAmountText = (com.welbetia.dorm.utilty.StringHelper.lsAmount((payInfoPay_amount) * (0.01f)));
         }
         if ((dirtyFlags & 0xcL) != 0) {
                 if (slide != null) {

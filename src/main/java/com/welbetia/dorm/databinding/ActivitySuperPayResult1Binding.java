@@ -225,7 +225,7 @@ public class ActivitySuperPayResult1Binding extends android.databinding.ViewData
                     // read superPayInfo.order_time
                     superPayInfoOrder_time = superPayInfo.getOrder_time();
                 }
-                payAmountText = ("支付金额：¥") + (com.welbetia.dorm.utilty.StringHelper.lsAmount((superPayInfoPay_amount) * (0.01f)));
+                payAmountText = ("支付金额：") + (com.welbetia.dorm.utilty.StringHelper.lsAmount((superPayInfoPay_amount) * (0.01f)));
                 orderNumText = ("订单编号：") + (superPayInfoOrder_num);
                 // read DateUtil.getFormatDateSecond(superPayInfo.order_time, dateRegular)
                 orderTimeText = ("下单时间：") + (com.welbetia.dorm.utilty.DateUtil.getFormatDateSecond(superPayInfoOrder_time, dateRegular));
