@@ -4,12 +4,27 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.util.Base64;
+
 /** The endpoints of mine and messages (issue 12): seller/*, pwd/*, shopowner/*, the shop balance (dorm/dormRecharge, availablecash, withdrawal, transactionRecordList), seller/mc/*. */
 final class MineRoutes {
     private MineRoutes() {
     }
 
     static void register(StubServer s) {
+        // ---- my info: the avatar comes as a base64 form field (the picture is kept by its size only)
+        s.route("seller/uploadportrait", c -> {
+            JsonObject u = c.user(), data = new JsonObject();
+            int size;
+            try {
+                size = Base64.getDecoder().decode(c.get("portrait")).length;
+            } catch (IllegalArgumentException e) {
+                throw new StubServer.Fail(StubServer.FAILED, "头像上传失败");
+            }
+            u.addProperty("portrait", "http://localhost:18080/portrait/" + u.get("uid").getAsString() + "_" + size + ".jpg");
+            data.add("portrait_url", u.get("portrait"));
+            return data;
+        });
         // ---- the bank card: the banks to choose from, and the merchant's card ("bank", read by seller/bank/info)
         StubServer.Route banks = c -> {
             c.user();

@@ -64,6 +64,17 @@ public class Device {
         }
     }
 
+    /** The oldest request for a result that the top activity sent outside the app (album, camera, crop...), unanswered. */
+    public Intent request() {
+        return shadowOf(top()).peekNextStartedActivityForResult().intent;
+    }
+
+    /** Answers that request as the other app would, with its result code and data. */
+    public void answer(int resultCode, Intent data) {
+        shadowOf(top()).receiveResult(shadowOf(top()).getNextStartedActivityForResult().intent, resultCode, data);
+        settle();
+    }
+
     public Activity top() {
         return stack.isEmpty() ? null : stack.get(stack.size() - 1).get();
     }

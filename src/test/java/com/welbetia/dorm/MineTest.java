@@ -4,6 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.provider.MediaStore;
 import android.widget.TextView;
 
 import com.google.gson.JsonElement;
@@ -15,6 +21,7 @@ import com.welbetia.dorm.module.mine.ui.activity.AccountSafeActivity;
 import com.welbetia.dorm.module.mine.ui.activity.ForgetPayPasswordActivity;
 import com.welbetia.dorm.module.mine.ui.activity.LoginPasswordActivity;
 import com.welbetia.dorm.module.mine.ui.activity.PayPasswordActivity;
+import com.welbetia.dorm.module.mine.ui.activity.UserInfoActivity;
 import com.welbetia.dorm.module.mine.ui.fragment.MyActivity;
 import com.welbetia.dorm.module.web.WebViewActivity;
 import com.welbetia.dorm.ui.activity.BankListActivity;
@@ -22,7 +29,12 @@ import com.welbetia.dorm.ui.activity.EditNewPhoneActivity;
 import com.welbetia.dorm.ui.activity.EditPhoneActivity;
 import com.welbetia.dorm.ui.activity.MyBankActivity;
 
+import java.io.File;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+
 import org.junit.Test;
+import org.robolectric.fakes.BaseCursor;
 import org.robolectric.shadows.ShadowToast;
 
 /** Mine (issue 12): my info and address, account safety, bank card, messages; from home's merchant header. */
@@ -205,5 +217,39 @@ public class MineTest extends AppTestBase {
         device.waitFor(4);
         assertTrue(device.describeTop(), device.top() instanceof HomeActivity);
         assertNull(Device.find(device.find("rlayout_message"), "iv_message_dot"));
+    }
+
+    @Test
+    public void showsMyInfoAndUploadsAvatarPickedFromAlbumAndCropped() throws Exception {
+        openMine(10001);
+        device.tap("rl_user_header");
+        device.waitFor(1);
+        assertTrue(device.describeTop(), device.top() instanceof UserInfoActivity);
+        assertEquals("张三", text("tv_nickname"));
+        assertEquals("男", text("tv_gender"));
+        assertEquals("浙江大学", text("tv_school"));
+        device.tap("tr_user_header");
+        device.tap("从相册选择");
+        // the album: the photo picked is a file the media store knows
+        Intent pick = device.request();
+        assertEquals(Intent.ACTION_PICK, pick.getAction());
+        File photo = File.createTempFile("album", ".jpg");
+        Files.write(photo.toPath(), new byte[4096]);
+        Uri picked = Uri.parse("content://com.android.gallery3d.provider/picasa/item/7");
+        shadowOf(device.top().getContentResolver()).setCursor(picked, new BaseCursor() {
+            @Override public boolean moveToFirst() { return true; }
+            @Override public int getColumnIndexOrThrow(String column) { return 0; }
+            @Override public String getString(int column) { return photo.getPath(); }
+            @Override public void close() { }
+        });
+        device.answer(Activity.RESULT_OK, new Intent().setData(picked));
+        // the crop app writes the cropped picture where it is asked to
+        Intent crop = device.request();
+        assertEquals("com.android.camera.action.CROP", crop.getAction());
+        Files.write(Paths.get(((Uri) crop.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getPath()), new byte[1024]);
+        device.answer(Activity.RESULT_OK, null);
+        device.waitFor(1);
+        // the cropped picture (1024 bytes), not the album's photo, is the new avatar
+        assertEquals("http://localhost:18080/portrait/10001_1024.jpg", server.user(10001).get("portrait").getAsString());
     }
 }
