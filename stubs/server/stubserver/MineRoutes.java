@@ -25,6 +25,45 @@ final class MineRoutes {
             data.add("portrait_url", u.get("portrait"));
             return data;
         });
+        // ---- my address: the buildings of the merchant's school by campus, his building and delivery address
+        s.route("seller/entry/list", c -> {
+            JsonObject u = c.user(), data = new JsonObject();
+            JsonArray groups = new JsonArray();
+            for (JsonElement e : s.table("site_entries")) {
+                JsonObject g = e.getAsJsonObject().deepCopy();
+                if (!g.remove("site_name").getAsString().equals(u.get("site_name").getAsString())) continue;
+                for (JsonElement entry : g.getAsJsonArray("entries")) {
+                    boolean mine = g.get("campus").getAsString().equals(u.get("dormentry_zone").getAsString())
+                            && entry.getAsJsonObject().get("entry_name").getAsString().equals(u.get("dormentry").getAsString());
+                    entry.getAsJsonObject().addProperty("selected", mine ? 1 : 0);
+                }
+                groups.add(g);
+            }
+            data.add("groups", groups);
+            return data;
+        });
+        s.route("seller/update", c -> {
+            JsonObject u = c.user();
+            String entryId = c.opt("entry_id", null), address = c.opt("delivery_address", null);
+            if (entryId != null) {
+                JsonObject found = null;
+                for (JsonElement e : s.table("site_entries")) {
+                    for (JsonElement entry : e.getAsJsonObject().getAsJsonArray("entries")) {
+                        if (entry.getAsJsonObject().get("entry_id").getAsString().equals(entryId)) {
+                            found = entry.getAsJsonObject();
+                            u.add("dormentry_zone", e.getAsJsonObject().get("campus"));
+                        }
+                    }
+                }
+                if (found == null) throw new StubServer.Fail(StubServer.FAILED, "宿舍楼不存在");
+                u.add("dormentry", found.get("entry_name"));
+            }
+            if (address != null) {
+                if (address.trim().isEmpty()) throw new StubServer.Fail(StubServer.FAILED, "寝室地址不能为空");
+                u.addProperty("delivery_address", address);
+            }
+            return Routes.status(1);
+        });
         // ---- the bank card: the banks to choose from, and the merchant's card ("bank", read by seller/bank/info)
         StubServer.Route banks = c -> {
             c.user();

@@ -261,7 +261,7 @@ public class Device {
         View v = find(target);
         for (View child = v; child.getParent() instanceof View; child = (View) child.getParent()) {
             ViewParent p = child.getParent();
-            if (p instanceof AdapterView && !v.hasOnClickListeners()) {
+            if (p instanceof AdapterView && !v.hasOnClickListeners() && !child.hasOnClickListeners()) {   // a row of its own listens itself
                 AdapterView<?> list = (AdapterView<?>) p;
                 int pos = list.getPositionForView(child);
                 list.performItemClick(child, pos, list.getItemIdAtPosition(pos));

@@ -1,6 +1,7 @@
 package com.welbetia.dorm;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -10,6 +11,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.provider.MediaStore;
+import android.view.View;
 import android.widget.TextView;
 
 import com.google.gson.JsonElement;
@@ -18,6 +20,9 @@ import com.welbetia.dorm.module.home.ui.activity.HomeActivity;
 import com.welbetia.dorm.module.message.ui.activity.MessageActivity;
 import com.welbetia.dorm.module.message.ui.activity.NoticeDetailActivity;
 import com.welbetia.dorm.module.mine.ui.activity.AccountSafeActivity;
+import com.welbetia.dorm.module.mine.ui.activity.AddressDetailActivity;
+import com.welbetia.dorm.module.mine.ui.activity.DormentrySelectActivity;
+import com.welbetia.dorm.module.mine.ui.activity.EditAddressActivity;
 import com.welbetia.dorm.module.mine.ui.activity.ForgetPayPasswordActivity;
 import com.welbetia.dorm.module.mine.ui.activity.LoginPasswordActivity;
 import com.welbetia.dorm.module.mine.ui.activity.PayPasswordActivity;
@@ -251,5 +256,44 @@ public class MineTest extends AppTestBase {
         device.waitFor(1);
         // the cropped picture (1024 bytes), not the album's photo, is the new avatar
         assertEquals("http://localhost:18080/portrait/10001_1024.jpg", server.user(10001).get("portrait").getAsString());
+    }
+
+    @Test
+    public void changesBuildingAndDeliveryAddress() {
+        openMine(10121);   // 李四 lives in 玉泉6舍
+        device.tap("rl_user_header");
+        device.waitFor(1);
+        device.tap("tr_user_address");
+        assertTrue(device.describeTop(), device.top() instanceof AddressDetailActivity);
+        assertEquals("浙江大学", text("tv_school"));
+        assertEquals("玉泉6舍", text("tv_building"));
+        device.tap("tr_user_building");
+        device.waitFor(1);
+        assertTrue(device.describeTop(), device.top() instanceof DormentrySelectActivity);
+        device.tap("玉泉");
+        assertNotNull(Device.find((View) device.find("玉泉6舍").getParent(), "iv_check"));
+        device.tap("紫金港");
+        device.tap("蓝田2舍");
+        device.tap("保存");
+        device.waitFor(1);
+        assertTrue(device.describeTop(), device.top() instanceof AddressDetailActivity);
+        device.tap("tr_user_address");
+        assertTrue(device.describeTop(), device.top() instanceof EditAddressActivity);
+        device.type("edit_user_address", "蓝田2舍 508");
+        device.tap("保存");
+        device.waitFor(1);
+        JsonObject u = server.user(10121);
+        assertEquals("紫金港", u.get("dormentry_zone").getAsString());
+        assertEquals("蓝田2舍", u.get("dormentry").getAsString());
+        assertEquals("蓝田2舍 508", u.get("delivery_address").getAsString());
+        // opened again, the screens show what the server keeps
+        device.back();
+        device.waitFor(1);
+        device.tap("tr_user_address");
+        assertEquals("蓝田2舍", text("tv_building"));
+        assertEquals("蓝田2舍 508", text("tv_address"));
+        device.tap("tr_user_building");
+        device.waitFor(1);
+        assertNotNull(Device.find((View) device.find("蓝田2舍").getParent(), "iv_check"));
     }
 }
