@@ -1,9 +1,17 @@
 package com.welbetia.dorm;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.provider.MediaStore;
+import android.view.View;
 import android.widget.TextView;
 
 import com.google.gson.JsonElement;
@@ -12,9 +20,13 @@ import com.welbetia.dorm.module.home.ui.activity.HomeActivity;
 import com.welbetia.dorm.module.message.ui.activity.MessageActivity;
 import com.welbetia.dorm.module.message.ui.activity.NoticeDetailActivity;
 import com.welbetia.dorm.module.mine.ui.activity.AccountSafeActivity;
+import com.welbetia.dorm.module.mine.ui.activity.AddressDetailActivity;
+import com.welbetia.dorm.module.mine.ui.activity.DormentrySelectActivity;
+import com.welbetia.dorm.module.mine.ui.activity.EditAddressActivity;
 import com.welbetia.dorm.module.mine.ui.activity.ForgetPayPasswordActivity;
 import com.welbetia.dorm.module.mine.ui.activity.LoginPasswordActivity;
 import com.welbetia.dorm.module.mine.ui.activity.PayPasswordActivity;
+import com.welbetia.dorm.module.mine.ui.activity.UserInfoActivity;
 import com.welbetia.dorm.module.mine.ui.fragment.MyActivity;
 import com.welbetia.dorm.module.web.WebViewActivity;
 import com.welbetia.dorm.ui.activity.BankListActivity;
@@ -22,7 +34,12 @@ import com.welbetia.dorm.ui.activity.EditNewPhoneActivity;
 import com.welbetia.dorm.ui.activity.EditPhoneActivity;
 import com.welbetia.dorm.ui.activity.MyBankActivity;
 
+import java.io.File;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+
 import org.junit.Test;
+import org.robolectric.fakes.BaseCursor;
 import org.robolectric.shadows.ShadowToast;
 
 /** Mine (issue 12): my info and address, account safety, bank card, messages; from home's merchant header. */
@@ -205,5 +222,78 @@ public class MineTest extends AppTestBase {
         device.waitFor(4);
         assertTrue(device.describeTop(), device.top() instanceof HomeActivity);
         assertNull(Device.find(device.find("rlayout_message"), "iv_message_dot"));
+    }
+
+    @Test
+    public void showsMyInfoAndUploadsAvatarPickedFromAlbumAndCropped() throws Exception {
+        openMine(10001);
+        device.tap("rl_user_header");
+        device.waitFor(1);
+        assertTrue(device.describeTop(), device.top() instanceof UserInfoActivity);
+        assertEquals("张三", text("tv_nickname"));
+        assertEquals("男", text("tv_gender"));
+        assertEquals("浙江大学", text("tv_school"));
+        device.tap("tr_user_header");
+        device.tap("从相册选择");
+        // the album: the photo picked is a file the media store knows
+        Intent pick = device.request();
+        assertEquals(Intent.ACTION_PICK, pick.getAction());
+        File photo = File.createTempFile("album", ".jpg");
+        Files.write(photo.toPath(), new byte[4096]);
+        Uri picked = Uri.parse("content://com.android.gallery3d.provider/picasa/item/7");
+        shadowOf(device.top().getContentResolver()).setCursor(picked, new BaseCursor() {
+            @Override public boolean moveToFirst() { return true; }
+            @Override public int getColumnIndexOrThrow(String column) { return 0; }
+            @Override public String getString(int column) { return photo.getPath(); }
+            @Override public void close() { }
+        });
+        device.answer(Activity.RESULT_OK, new Intent().setData(picked));
+        // the crop app writes the cropped picture where it is asked to
+        Intent crop = device.request();
+        assertEquals("com.android.camera.action.CROP", crop.getAction());
+        Files.write(Paths.get(((Uri) crop.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getPath()), new byte[1024]);
+        device.answer(Activity.RESULT_OK, null);
+        device.waitFor(1);
+        // the cropped picture (1024 bytes), not the album's photo, is the new avatar
+        assertEquals("http://localhost:18080/portrait/10001_1024.jpg", server.user(10001).get("portrait").getAsString());
+    }
+
+    @Test
+    public void changesBuildingAndDeliveryAddress() {
+        openMine(10121);   // 李四 lives in 玉泉6舍
+        device.tap("rl_user_header");
+        device.waitFor(1);
+        device.tap("tr_user_address");
+        assertTrue(device.describeTop(), device.top() instanceof AddressDetailActivity);
+        assertEquals("浙江大学", text("tv_school"));
+        assertEquals("玉泉6舍", text("tv_building"));
+        device.tap("tr_user_building");
+        device.waitFor(1);
+        assertTrue(device.describeTop(), device.top() instanceof DormentrySelectActivity);
+        device.tap("玉泉");
+        assertNotNull(Device.find((View) device.find("玉泉6舍").getParent(), "iv_check"));
+        device.tap("紫金港");
+        device.tap("蓝田2舍");
+        device.tap("保存");
+        device.waitFor(1);
+        assertTrue(device.describeTop(), device.top() instanceof AddressDetailActivity);
+        device.tap("tr_user_address");
+        assertTrue(device.describeTop(), device.top() instanceof EditAddressActivity);
+        device.type("edit_user_address", "蓝田2舍 508");
+        device.tap("保存");
+        device.waitFor(1);
+        JsonObject u = server.user(10121);
+        assertEquals("紫金港", u.get("dormentry_zone").getAsString());
+        assertEquals("蓝田2舍", u.get("dormentry").getAsString());
+        assertEquals("蓝田2舍 508", u.get("delivery_address").getAsString());
+        // opened again, the screens show what the server keeps
+        device.back();
+        device.waitFor(1);
+        device.tap("tr_user_address");
+        assertEquals("蓝田2舍", text("tv_building"));
+        assertEquals("蓝田2舍 508", text("tv_address"));
+        device.tap("tr_user_building");
+        device.waitFor(1);
+        assertNotNull(Device.find((View) device.find("蓝田2舍").getParent(), "iv_check"));
     }
 }
