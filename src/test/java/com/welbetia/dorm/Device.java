@@ -12,6 +12,7 @@ import android.text.style.ClickableSpan;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewParent;
+import android.webkit.WebView;
 import android.widget.AdapterView;
 import android.widget.TextView;
 
@@ -270,6 +271,13 @@ public class Device {
     public void tapLink(String target) {
         TextView tv = (TextView) find(target);
         ((Spanned) tv.getText()).getSpans(0, tv.length(), ClickableSpan.class)[0].onClick(tv);
+        settle();
+    }
+
+    /** Follows a link in the visible web page, as the WebView does when the link is tapped (its client decides). */
+    public void followLink(String url) {
+        WebView page = (WebView) find("webview");
+        if (!shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, url)) page.loadUrl(url);
         settle();
     }
 

@@ -15,7 +15,8 @@ import stubserver.StubServer;
 
 /**
  * Starts stubs/server and the app's launcher activity under Robolectric, prints each screen, and reads the
- * device's input from standard input, one per line: tap <id or text>, type <id> <text>, back, wait <seconds>, show.
+ * device's input from standard input, one per line: tap <id or text>, type <id> <text>, back, link <url> (a link
+ * tapped in the web page), wait <seconds>, show.
  * Not a test (no *Test name).
  */
 public class RunApp {
@@ -45,9 +46,10 @@ public class RunApp {
                             case "tap": device.tap(line.trim().substring(4).trim()); break;
                             case "type": device.type(w[1], w.length > 2 ? w[2] : ""); break;
                             case "back": device.back(); break;
+                            case "link": device.followLink(w[1]); break;
                             case "wait": device.waitFor(Double.parseDouble(w[1])); break;
                             case "show": break;
-                            default: System.out.println("? tap <id|text> | type <id> <text> | back | wait <s> | show"); continue;
+                            default: System.out.println("? tap <id|text> | type <id> <text> | back | link <url> | wait <s> | show"); continue;
                         }
                     } catch (AssertionError | RuntimeException e) {
                         System.out.println("! " + e);
