@@ -1,6 +1,7 @@
 package com.welbetia.dorm;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,8 +10,12 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.TextView;
 
+import com.google.gson.JsonObject;
 import com.welbetia.dorm.module.address.SearchSchoolActivity;
 import com.welbetia.dorm.module.address.SelectAddressNewActivity;
+import com.welbetia.dorm.module.business.activity.ApplyCompleteInfoActivity;
+import com.welbetia.dorm.module.business.activity.ApplyCreateSuccessActivity;
+import com.welbetia.dorm.module.dorm.ui.activity.DormActivity;
 import com.welbetia.dorm.module.home.ui.activity.HomeActivity;
 import com.welbetia.dorm.module.web.WebViewActivity;
 
@@ -19,6 +24,7 @@ import java.util.Arrays;
 import java.util.List;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
 
 public class OpenBizTest extends AppTestBase {
     /** A registered user without a shop; a merchant with only the night shop (stubs/server/seed.json). */
@@ -77,5 +83,65 @@ public class OpenBizTest extends AppTestBase {
         assertTrue(device.describeTop(), device.top() instanceof SearchSchoolActivity);
         assertEquals("复旦", text("tv_search_history"));
         assertEquals(0, server.user(NEW_USER).get("role").getAsInt());
+    }
+
+    /** A new user's way from home to the shop form at a school's building floor. */
+    private void openForm(String city, String school, String building, String floor) {
+        followApplyLink(NEW_USER, "夜猫店", "yemao.html", 0);
+        device.tap(city);
+        device.tap(school);
+        device.tap(building);
+        device.tap(floor);
+        device.waitFor(1);
+        assertTrue(device.describeTop(), device.top() instanceof ApplyCompleteInfoActivity);
+    }
+
+    @Test
+    public void applyForShopMakesMerchantWithNightShop() {
+        openForm("杭州", "浙江大学", "蓝田", "蓝田1舍");
+        assertEquals("浙江大学蓝田蓝田1舍", text("tv_school"));
+        device.type("et_name", "吴十");
+        device.tap("et_sex");
+        device.tap("男");
+        device.type("et_dorm_address", "302");
+        device.type("et_invite_code", "ZS501");
+        device.tap("创建店铺");
+        device.waitFor(2);
+        assertTrue(device.describeTop(), device.top() instanceof ApplyCreateSuccessActivity);
+        assertTrue(device.find("btn_go_purchase").isEnabled());   // suppliers deliver to this school
+        JsonObject u = server.user(NEW_USER), shop = u.getAsJsonArray("businesses").get(0).getAsJsonObject();
+        assertEquals(1, u.get("role").getAsInt());
+        assertEquals(0, shop.get("type").getAsInt());
+        assertEquals("吴十", u.get("name").getAsString());
+        assertEquals("男", u.get("gender").getAsString());
+        assertEquals("蓝田1舍 302", u.get("delivery_address").getAsString());
+        assertEquals(shop.get("id"), u.getAsJsonObject("role_ids").get("dorm_id"));
+        device.tap("先去看看");   // home opens the new shop
+        assertTrue(device.describeTop(), device.top() instanceof DormActivity);
+        assertEquals(shop.get("id").getAsInt(), ((DormActivity) device.top()).getBizInfo().getId());
+        device.back();
+        assertTrue(device.describeTop(), device.top() instanceof HomeActivity);
+        assertEquals("吴十", text("tv_user_name"));
+        assertNull(Device.find((View) device.find("夜猫店").getParent(), "iv_un_open"));
+    }
+
+    @Test
+    public void createWithFieldLeftEmptySendsNothing() {
+        openForm("杭州", "浙江大学", "丹青", "丹青2舍");
+        device.type("et_name", "吴十");
+        device.type("et_dorm_address", "415");
+        device.tap("创建店铺");   // no sex chosen
+        assertEquals("请完善信息哦~", ShadowToast.getTextOfLatestToast());
+        device.waitFor(1);
+        assertTrue(device.describeTop(), device.top() instanceof ApplyCompleteInfoActivity);
+        assertEquals(0, server.user(NEW_USER).get("role").getAsInt());
+        assertEquals(0, server.user(NEW_USER).getAsJsonArray("businesses").size());
+    }
+
+    @Test
+    public void schoolNotCoveredIsAnsweredWithServerMessage() {
+        openForm("杭州", "杭州师范大学", "恕园", "恕园1号楼");
+        assertEquals("该学校暂未开通店铺业务", ShadowToast.getTextOfLatestToast());
+        assertNull(Device.find(device.top().getWindow().getDecorView(), "创建店铺"));   // the form stays hidden
     }
 }
