@@ -8,13 +8,17 @@ import static org.robolectric.Shadows.shadowOf;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.webkit.WebViewClient;
 import android.widget.TextView;
 
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.welbetia.dorm.module.address.SearchSchoolActivity;
 import com.welbetia.dorm.module.address.SelectAddressNewActivity;
 import com.welbetia.dorm.module.business.activity.ApplyCompleteInfoActivity;
+import com.welbetia.dorm.module.box.ui.activity.BoxActivity;
 import com.welbetia.dorm.module.business.activity.ApplyCreateSuccessActivity;
+import com.welbetia.dorm.module.business.activity.ApplyOpenBizSuccessActivity;
 import com.welbetia.dorm.module.dorm.ui.activity.DormActivity;
 import com.welbetia.dorm.module.home.ui.activity.HomeActivity;
 import com.welbetia.dorm.module.web.WebViewActivity;
@@ -27,12 +31,14 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
 public class OpenBizTest extends AppTestBase {
-    /** A registered user without a shop; a merchant with only the night shop (stubs/server/seed.json). */
-    private static final long NEW_USER = 10131, MERCHANT = 10132;
+    /** Registered users without a shop, merchants with only the night shop (stubs/server/seed.json); the server's
+     * state lasts for the class, so a test that changes a user has him to itself. */
+    private static final long NEW_USER = 10131, VISITOR = 10133, MERCHANT = 10132, MERCHANT2 = 10134;
     private static final String INTRO = "http://cdn.shop.example/repo/gala-activity-web/busintro/";
+    private static final String APPLY = "hxdorm://business/apply?type=";
 
-    /** From home, the not-open cell's intro page, then the page's apply link for that business type. */
-    private void followApplyLink(long uid, String cell, String page, int type) {
+    /** From home, the intro page that a not-open cell opens. */
+    private void openIntro(long uid, String cell, String page) {
         storeLogin(uid);
         device.launch();
         device.waitFor(4);
@@ -40,7 +46,12 @@ public class OpenBizTest extends AppTestBase {
         device.tap(cell);
         assertTrue(device.describeTop(), device.top() instanceof WebViewActivity);
         assertTrue(shadowOf((WebView) device.find("webview")).getLastLoadedUrl().startsWith(INTRO + page));
-        device.followLink("hxdorm://business/apply?type=" + type);
+    }
+
+    /** The intro page, then its apply link for that business type. */
+    private void followApplyLink(long uid, String cell, String page, int type) {
+        openIntro(uid, cell, page);
+        device.followLink(APPLY + type);
         device.waitFor(1);
     }
 
@@ -60,7 +71,7 @@ public class OpenBizTest extends AppTestBase {
 
     @Test
     public void choosePlaceByCityAndBySearch() {
-        followApplyLink(NEW_USER, "夜猫店", "yemao.html", 0);
+        followApplyLink(VISITOR, "夜猫店", "yemao.html", 0);
         assertTrue(device.describeTop(), device.top() instanceof SelectAddressNewActivity);
         assertEquals("定位失败", text("tv_city_location"));   // the device has no fix
         View hot = device.find("gridView");
@@ -82,12 +93,12 @@ public class OpenBizTest extends AppTestBase {
         device.tap("搜索");
         assertTrue(device.describeTop(), device.top() instanceof SearchSchoolActivity);
         assertEquals("复旦", text("tv_search_history"));
-        assertEquals(0, server.user(NEW_USER).get("role").getAsInt());
+        assertEquals(0, server.user(VISITOR).get("role").getAsInt());
     }
 
     /** A new user's way from home to the shop form at a school's building floor. */
-    private void openForm(String city, String school, String building, String floor) {
-        followApplyLink(NEW_USER, "夜猫店", "yemao.html", 0);
+    private void openForm(long uid, String city, String school, String building, String floor) {
+        followApplyLink(uid, "夜猫店", "yemao.html", 0);
         device.tap(city);
         device.tap(school);
         device.tap(building);
@@ -98,7 +109,7 @@ public class OpenBizTest extends AppTestBase {
 
     @Test
     public void applyForShopMakesMerchantWithNightShop() {
-        openForm("杭州", "浙江大学", "蓝田", "蓝田1舍");
+        openForm(NEW_USER, "杭州", "浙江大学", "蓝田", "蓝田1舍");
         assertEquals("浙江大学蓝田蓝田1舍", text("tv_school"));
         device.type("et_name", "吴十");
         device.tap("et_sex");
@@ -127,21 +138,55 @@ public class OpenBizTest extends AppTestBase {
 
     @Test
     public void createWithFieldLeftEmptySendsNothing() {
-        openForm("杭州", "浙江大学", "丹青", "丹青2舍");
+        openForm(VISITOR, "杭州", "浙江大学", "丹青", "丹青2舍");
         device.type("et_name", "吴十");
         device.type("et_dorm_address", "415");
         device.tap("创建店铺");   // no sex chosen
         assertEquals("请完善信息哦~", ShadowToast.getTextOfLatestToast());
         device.waitFor(1);
         assertTrue(device.describeTop(), device.top() instanceof ApplyCompleteInfoActivity);
-        assertEquals(0, server.user(NEW_USER).get("role").getAsInt());
-        assertEquals(0, server.user(NEW_USER).getAsJsonArray("businesses").size());
+        assertEquals(0, server.user(VISITOR).get("role").getAsInt());
+        assertEquals(0, server.user(VISITOR).getAsJsonArray("businesses").size());
     }
 
     @Test
     public void schoolNotCoveredIsAnsweredWithServerMessage() {
-        openForm("杭州", "杭州师范大学", "恕园", "恕园1号楼");
+        openForm(VISITOR, "杭州", "杭州师范大学", "恕园", "恕园1号楼");
         assertEquals("该学校暂未开通店铺业务", ShadowToast.getTextOfLatestToast());
         assertNull(Device.find(device.top().getWindow().getDecorView(), "创建店铺"));   // the form stays hidden
+    }
+
+    /** The types of the merchant's businesses as the server holds them. */
+    private List<Integer> businessTypes(long uid) {
+        List<Integer> types = new ArrayList<>();
+        for (JsonElement b : server.user(uid).getAsJsonArray("businesses")) types.add(b.getAsJsonObject().get("type").getAsInt());
+        return types;
+    }
+
+    @Test
+    public void merchantOpensAnotherBusiness() {
+        followApplyLink(MERCHANT, "零食盒", "snackbox.html", 3);
+        assertTrue(device.describeTop(), device.top() instanceof ApplyOpenBizSuccessActivity);
+        assertEquals(Arrays.asList(0, 3), businessTypes(MERCHANT));
+        device.tap("完成");
+        assertTrue(device.describeTop(), device.top() instanceof HomeActivity);
+        device.launch();   // the app opened again: home reads the businesses anew
+        device.waitFor(4);
+        assertNull(Device.find((View) device.find("零食盒").getParent(), "iv_un_open"));
+        device.tap("零食盒");
+        assertTrue(device.describeTop(), device.top() instanceof BoxActivity);
+    }
+
+    @Test
+    public void businessAlreadyOpenIsRefused() {
+        openIntro(MERCHANT2, "云印店", "print.html");
+        WebView page = (WebView) device.find("webview");
+        WebViewClient client = shadowOf(page).getWebViewClient();
+        client.shouldOverrideUrlLoading(page, APPLY + 2);   // the apply link tapped twice before the answer comes
+        client.shouldOverrideUrlLoading(page, APPLY + 2);
+        device.waitFor(1);
+        assertEquals("您已开通该业务", ShadowToast.getTextOfLatestToast());
+        assertTrue(device.describeTop(), device.top() instanceof ApplyOpenBizSuccessActivity);
+        assertEquals(Arrays.asList(0, 2), businessTypes(MERCHANT2));
     }
 }
