@@ -109,10 +109,23 @@ public class StubServer {
     }
 
     public static StubServer start(int port) throws IOException {
-        String seed = new String(Files.readAllBytes(Paths.get("stubs/server/seed.json")), StandardCharsets.UTF_8);
-        StubServer s = new StubServer(port, JsonParser.parseString(seed).getAsJsonObject());
+        StubServer s = new StubServer(port, seed());
         s.http.start();
         return s;
+    }
+
+    private static JsonObject seed() throws IOException {
+        String seed = new String(Files.readAllBytes(Paths.get("stubs/server/seed.json")), StandardCharsets.UTF_8);
+        return JsonParser.parseString(seed).getAsJsonObject();
+    }
+
+    /** Puts the state back to the seed, as a new server holds it. */
+    public synchronized void reset() throws IOException {
+        for (String k : new java.util.ArrayList<>(db.keySet())) db.remove(k);
+        for (Map.Entry<String, JsonElement> e : seed().entrySet()) db.add(e.getKey(), e.getValue());
+        tokens.clear();
+        codes.clear();
+        Routes.register(this);   // the routes again, with what they make of the seed at the start
     }
 
     public void stop() {
@@ -211,6 +224,10 @@ public class StubServer {
                     answer.addProperty("token", ((Token) data).token);
                     data = ((Token) data).data;
                 }
+                if (data instanceof Msg) {
+                    answer.addProperty("msg", ((Msg) data).msg);
+                    data = ((Msg) data).data;
+                }
                 answer.add("data", data instanceof JsonElement ? (JsonElement) data : gson.toJsonTree(data));
             } catch (Fail f) {
                 answer.addProperty("status", f.status);
@@ -253,6 +270,17 @@ public class StubServer {
     private static String attribute(String headers, String key) {
         Matcher m = Pattern.compile("[;\\s]" + key + "=\"([^\"]*)\"").matcher(headers);
         return m.find() ? m.group(1) : null;
+    }
+
+    /** A successful answer whose envelope carries its own msg (the app shows it, e.g. with a payment's state). */
+    static final class Msg {
+        final String msg;
+        final Object data;
+
+        Msg(String msg, Object data) {
+            this.msg = msg;
+            this.data = data;
+        }
     }
 
     private static void parse(String s, Map<String, String> into) {

@@ -72,10 +72,10 @@ public class DormSettingTest extends AppTestBase {
         // the logo: from the album, cropped, uploaded
         device.tap("rlayout_portrait");
         device.tap("相册");
-        assertEquals(Intent.ACTION_PICK, device.answer(Activity.RESULT_OK,
-                new Intent().setData(Uri.parse("content://media/external/images/media/7"))).getAction());
-        Bitmap cropped = Bitmap.createBitmap(50, 50, Bitmap.Config.ARGB_8888);
-        assertEquals("com.android.camera.action.CROP", device.answer(Activity.RESULT_OK, new Intent().putExtra("data", cropped)).getAction());
+        assertEquals(Intent.ACTION_PICK, device.request().getAction());
+        device.answer(Activity.RESULT_OK, new Intent().setData(Uri.parse("content://media/external/images/media/7")));
+        assertEquals("com.android.camera.action.CROP", device.request().getAction());
+        device.answer(Activity.RESULT_OK, new Intent().putExtra("data", Bitmap.createBitmap(50, 50, Bitmap.Config.ARGB_8888)));
         device.waitFor(1);
         assertEquals("http://localhost:18080/upload/logo/501_1.jpg", settings().get("logo").getAsString());
         assertTrue(settings().get("logo_size").getAsInt() > 0);
