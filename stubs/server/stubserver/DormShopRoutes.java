@@ -5,14 +5,12 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.util.Base64;
-import java.util.LinkedHashMap;
-import java.util.Map;
 
 /**
  * The endpoints of a business's shop settings (issue 7, jobs 2 and 6): business/*, entry/*. Each business (the
  * records of the merchant's "businesses" list) keeps its settings in the table "shop_settings" under its id
  * {id, name, logo, signatures, url, freeship_amount, notice, entry_ids, switches {type, status}}; the buildings
- * it may deliver to are chosen from the table "shop_entries" {entry_id, campus, entry_name}.
+ * it delivers to (entry_ids) are those of the merchant's school in "site_entries" {site_name, campus, entries}.
  */
 final class DormShopRoutes {
     private DormShopRoutes() {
@@ -77,21 +75,18 @@ final class DormShopRoutes {
             switches.addProperty("status", "1".equals(c.get("status")) ? 1 : 0);
             return Routes.status(1);
         });
-        // the buildings of the school, by campus
+        // the buildings of the merchant's school, by campus
         s.route("entry/list", c -> {
-            c.user();
-            Map<String, JsonArray> byCampus = new LinkedHashMap<>();
-            for (JsonElement e : s.table("shop_entries")) {
-                String campus = e.getAsJsonObject().get("campus").getAsString();
-                byCampus.computeIfAbsent(campus, k -> new JsonArray()).add(e);
-            }
             JsonArray groups = new JsonArray();
-            byCampus.forEach((campus, entries) -> {
-                JsonObject g = new JsonObject();
-                g.addProperty("campus", campus);
+            for (JsonElement e : s.table("site_entries")) {
+                JsonObject site = e.getAsJsonObject(), g = new JsonObject();
+                if (!site.get("site_name").equals(c.user().get("site_name"))) continue;
+                g.add("campus", site.get("campus"));
+                JsonArray entries = new JsonArray();
+                for (JsonElement entry : site.getAsJsonArray("entries")) entries.add(entry(s, entry.getAsJsonObject().get("entry_id").getAsString()));
                 g.add("entries", entries);
                 groups.add(g);
-            });
+            }
             JsonObject data = new JsonObject();
             data.add("groups", groups);
             return data;
@@ -136,9 +131,15 @@ final class DormShopRoutes {
         return o;
     }
 
+    /** A building of the schools' (site_entries, by campus) as {entry_id, campus, entry_name}. */
     private static JsonObject entry(StubServer s, String id) {
-        for (JsonElement e : s.table("shop_entries")) {
-            if (e.getAsJsonObject().get("entry_id").getAsString().equals(id)) return e.getAsJsonObject();
+        for (JsonElement site : s.table("site_entries")) {
+            for (JsonElement e : site.getAsJsonObject().getAsJsonArray("entries")) {
+                if (!e.getAsJsonObject().get("entry_id").getAsString().equals(id)) continue;
+                JsonObject entry = e.getAsJsonObject().deepCopy();
+                entry.add("campus", site.getAsJsonObject().get("campus"));
+                return entry;
+            }
         }
         throw new StubServer.Fail(StubServer.FAILED, "楼栋不存在");
     }

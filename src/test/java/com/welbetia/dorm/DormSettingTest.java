@@ -95,16 +95,16 @@ public class DormSettingTest extends AppTestBase {
         assertEquals("夜猫小铺", text("tv_shop_name"));
         assertEquals("¥15.00", text("tv_price"));
         assertEquals("今晚满15元免配送费", text("tv_notice"));
-        // the buildings: drop 蓝田2舍, add 玉泉10舍
+        // the buildings: drop 蓝田2舍, add 玉泉6舍
         device.tap("rlayout_region");
         device.waitFor(1);
         device.tap("蓝田2舍");
         device.tap("玉泉 (0)");
-        device.tap("玉泉10舍");
+        device.tap("玉泉6舍");
         device.tap("tv_save");
         device.waitFor(1);
-        assertEquals("[70001,70011]", settings().get("entry_ids").toString());
-        assertEquals("紫金港蓝田1舍 玉泉玉泉10舍 ", text("tv_building"));
+        assertEquals("[120101,120111]", settings().get("entry_ids").toString());
+        assertEquals("紫金港蓝田1舍 玉泉玉泉6舍 ", text("tv_building"));
         // the QR card shows the new name
         device.tap("rlayout_qr_code");
         assertEquals("夜猫小铺", text("tv_shop_name"));
@@ -117,14 +117,14 @@ public class DormSettingTest extends AppTestBase {
         device.tap("店铺设置");
         device.waitFor(1);
         assertEquals("夜猫小铺", text("tv_shop_name"));
-        assertEquals("紫金港蓝田1舍 玉泉玉泉10舍 ", text("tv_building"));
+        assertEquals("紫金港蓝田1舍 玉泉玉泉6舍 ", text("tv_building"));
         device.tap("switch_view");
         device.waitFor(1);
         assertEquals(0, settings().getAsJsonObject("switches").get("status").getAsInt());
     }
 
     @Test
-    public void shopSwitchClosesTheShopAndHomeShowsIt() {
+    public void shopSwitchClosesTheShopAndHomeShowsItOnOpening() {
         openHome();
         assertEquals(R.drawable.ic_shop_open, openStatusIcon());
         device.tap("夜猫店");
@@ -134,8 +134,10 @@ public class DormSettingTest extends AppTestBase {
         assertEquals("关店成功！", ShadowToast.getTextOfLatestToast());
         assertFalse(device.find("iv_switch").isSelected());
         assertEquals(0, business(501).get("status").getAsInt());
-        device.back();   // home comes back in sight and asks for its businesses again
-        device.waitFor(1);
+        device.back();
+        device.back();   // out of the app; opened again, home asks for its businesses anew
+        device.launch();
+        device.waitFor(4);
         assertEquals(R.drawable.ic_shop_xiuxizhong, openStatusIcon());
     }
 
