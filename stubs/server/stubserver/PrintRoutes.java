@@ -7,6 +7,9 @@ import com.google.gson.JsonObject;
 import java.time.Instant;
 import java.time.LocalDate;
 import java.time.ZoneId;
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.List;
 
 /**
  * The endpoints of the print shop, 约团 and super dorm (issue 10): print/*, dorm/printshop/stastics, mkappapi/*, superdorm/*.
@@ -204,15 +207,16 @@ public final class PrintRoutes {
 
     /** The print shop's orders in a status (-1: all), newest first. */
     private static JsonArray orders(StubServer s, JsonObject u, int status) {
-        JsonArray list = new JsonArray();
+        List<JsonObject> list = new ArrayList<>();
         long shop = printShop(u);
         for (JsonElement e : s.table("print_orders")) {
             JsonObject o = e.getAsJsonObject();
             if (o.get("shop_id").getAsLong() == shop && (status < 0 || o.get("status").getAsInt() == status)) list.add(o);
         }
-        JsonArray sorted = new JsonArray();
-        for (int i = list.size() - 1; i >= 0; i--) sorted.add(list.get(i));
-        return sorted;
+        list.sort(Comparator.comparingLong((JsonObject o) -> o.get("add_time").getAsLong()).reversed());
+        JsonArray newest = new JsonArray();
+        list.forEach(newest::add);
+        return newest;
     }
 
     private static JsonObject order(StubServer s, StubServer.Call c) {

@@ -3,6 +3,7 @@ package com.welbetia.dorm;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.support.design.widget.TabLayout;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -41,10 +42,25 @@ public class PrintTest extends AppTestBase {
         return ((DesignToolbar) device.find("toolbar")).getTitle().toString();
     }
 
+    /** The text of a tab of the order centre, with its count if it shows one. */
+    private String tab(String label) {
+        TabLayout tabs = (TabLayout) device.find("tab_layout");
+        for (int i = 0; i < tabs.getTabCount(); i++) {
+            if (tabs.getTabAt(i).getText().toString().startsWith(label)) return tabs.getTabAt(i).getText().toString();
+        }
+        throw new AssertionError("no tab " + label);
+    }
+
+    private int count(String label) {
+        String t = tab(label);
+        return t.equals(label) ? 0 : Integer.parseInt(t.substring(label.length() + 1, t.length() - 1));
+    }
+
     @Test
     public void printedOrderConfirmedAndWaitingOrderCancelledMoveBetweenTabs() {
         openPrintShop();
-        device.tap("已打印(2)");
+        int waiting = count("待打印"), printed = count("已打印");
+        device.tap(tab("已打印"));
         device.waitFor(1);
         device.tap("100004");   // picked up by the student himself
         device.waitFor(1);
@@ -58,9 +74,9 @@ public class PrintTest extends AppTestBase {
         assertEquals(2, status("100004"));
         device.back();
         device.waitFor(1);
-        device.find("已打印(1)");
+        assertEquals(printed - 1, count("已打印"));
 
-        device.tap("待打印(2)");
+        device.tap(tab("待打印"));
         device.waitFor(1);
         device.tap("100001");
         device.waitFor(1);
@@ -77,7 +93,7 @@ public class PrintTest extends AppTestBase {
         assertEquals("文件无法打印", PrintRoutes.printOrder(server, "100001").get("cancel_reason").getAsString());
         device.back();
         device.waitFor(1);
-        device.find("待打印(1)");
+        assertEquals(waiting - 1, count("待打印"));
         device.tap("已取消");
         device.waitFor(1);
         device.find("100001");
@@ -120,6 +136,7 @@ public class PrintTest extends AppTestBase {
     public void shopPageFiguresFollowTheOrdersAndLinksOpen() {
         openPrintShop();
         String[] before = shopFigures();
+        device.find("cycleView");   // the print shop's banner (slide/list)
         device.tap("店铺设置");
         assertTrue(device.describeTop(), device.top() instanceof PrintShopSettingActivity);
         device.back();
