@@ -13,6 +13,7 @@ import android.widget.TextView;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.welbetia.dorm.module.dorm.ui.activity.DormActivity;
+import com.welbetia.dorm.module.dorm.ui.widget.SettingButton;
 import com.welbetia.dorm.module.home.ui.activity.HomeActivity;
 import com.welbetia.dorm.module.order.activity.CashierActivity;
 import com.welbetia.dorm.module.purchasing.ui.activity.PurchaseOrderListActivity;
@@ -212,9 +213,10 @@ public class DormTest extends AppTestBase {
         device.find("可口可乐");
     }
 
-    /** The number an InfoButton of the shop page shows. */
+    /** The number an InfoButton (child 0) or SettingButton (child 1) of the shop page shows. */
     private String info(String id) {
-        return ((TextView) ((ViewGroup) device.find(id)).getChildAt(0)).getText().toString();
+        ViewGroup button = (ViewGroup) device.find(id);
+        return ((TextView) button.getChildAt(button instanceof SettingButton ? 1 : 0)).getText().toString();
     }
 
     @Test
@@ -226,6 +228,9 @@ public class DormTest extends AppTestBase {
         assertEquals("0", info("ib_order_num"));
         assertEquals("¥0.00", info("ib_sell_amount"));
         assertEquals("0", info("ib_visitor"));
+        assertEquals("2", info("sb_pre_pay"));   // the seed's purchase orders to pay, to take, to send
+        assertEquals("1", info("sb_pre_receiver_order"));
+        assertEquals("1", info("sb_pre_send"));
         ViewGroup banner = (ViewGroup) device.find("cycleView");
         assertEquals(2, ((ViewPager) banner.getChildAt(0)).getAdapter().getCount());
         // a sale at the cashier shows in today's numbers when the page comes back
