@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
@@ -24,6 +26,7 @@ import com.welbetia.dorm.ui.activity.CashierHistoryOrderActivity;
 import com.welbetia.dorm.ui.activity.CashierOrderDetailsActivity;
 import com.welbetia.dorm.ui.activity.DormAndDrinkHistoryOrderActivity;
 import com.welbetia.dorm.ui.activity.OrderDetailsActivity;
+import com.welbetia.dorm.ui.activity.QrScannerActivity;
 import com.welbetia.dorm.ui.activity.ScanPayActivity;
 
 import java.io.IOException;
@@ -298,5 +301,34 @@ public class DormTest extends AppTestBase {
         assertEquals("1", text("tv_num"));
         assertEquals(1, item(9002).get("stock").getAsInt());
         assertEquals(1, DormRoutes.records(server, "dorm_orders").size() - 5);   // only the other register's order
+    }
+
+    @Test
+    public void aCustomersPayCodeScannedAtTheCashierWaitsForTheCustomer() {
+        openDorm();
+        device.tap("llayout_cash");
+        device.waitFor(1);
+        tapOnRow("乐事薯片", "ibtn_jia");
+        device.tap("结算");
+        device.tap("完成");
+        device.waitFor(1);
+        device.tap("扫码支付");
+        assertTrue(device.describeTop(), device.top() instanceof ScanPayActivity);
+        assertEquals("6.50", text("tv_order_amount"));
+        device.tap("扫付款码");
+        assertTrue(device.describeTop(), device.top() instanceof QrScannerActivity);
+        // the camera reads the customer's pay code
+        device.top().setResult(Activity.RESULT_OK, new Intent().putExtra(QrScannerActivity.RESULT, "286512345678901234"));
+        device.top().finish();
+        device.waitFor(1);
+        device.find("已向顾客的付款码发起收款，请等待顾客确认支付");
+        device.tap("已完成支付");
+        device.waitFor(1);
+        device.find("顾客尚未完成支付");
+        device.tap("取消");
+        device.waitFor(1);
+        JsonObject o = order("70006");
+        assertEquals(5, o.get("status").getAsInt());   // the payment the customer never made is cancelled
+        assertEquals(20, item(9001).get("stock").getAsInt());
     }
 }
