@@ -4,7 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.support.v4.view.ViewPager;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.TextView;
 
@@ -12,11 +14,17 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.welbetia.dorm.module.box.ui.activity.BoxActivity;
+import com.welbetia.dorm.module.purchasing.ui.activity.PurchaseOrderListActivity;
+import com.welbetia.dorm.utilty.StringHelper;
 import com.welbetia.dorm.module.box.ui.activity.BoxCheckGoodsActivity;
 import com.welbetia.dorm.module.box.ui.activity.BoxCheckGoodsSureActivity;
 import com.welbetia.dorm.module.box.ui.activity.BoxDetailActivity;
 import com.welbetia.dorm.module.box.ui.activity.BoxWaitPayActivity;
 import com.welbetia.dorm.module.box.ui.activity.BoxEditBoxNameActivity;
+import com.welbetia.dorm.module.box.ui.activity.BoxHasPayListActivity;
+import com.welbetia.dorm.module.box.ui.activity.BoxHasPayNoTakeListActivity;
+import com.welbetia.dorm.module.box.ui.activity.BoxOrderDetailActivity;
+import com.welbetia.dorm.module.box.ui.activity.BoxPaySuccessActivity;
 import com.welbetia.dorm.module.box.ui.activity.BoxPeiHuoAddListActivity;
 import com.welbetia.dorm.module.box.ui.activity.BoxPeiHuoEditListActivity;
 import com.welbetia.dorm.module.box.ui.activity.BoxPeiHuoListActivity;
@@ -69,11 +77,17 @@ public class BoxTest extends AppTestBase {
     @Test
     public void boxesAndApplicants() {
         openBoxes();
-        // the boxes and the applications, each with its button
-        assertEquals("去配货", text(row("王五"), "box_action_btn"));
-        assertEquals("当面结算", text(row("陈一"), "box_action_btn"));
-        assertEquals("结算中", text(row("刘二"), "box_action_btn"));
-        assertEquals(View.GONE, row("李四").findViewById(R.id.box_action_btn).getVisibility());   // in use
+        // the boxes and the applications, each with the button of its status (in use: none)
+        String[] buttons = {"去配货", null, null, "当面结算", "清点中", "结算中"};
+        for (JsonElement e : BoxRoutes.table(server, "boxes")) {
+            JsonObject b = e.getAsJsonObject();
+            if (b.has("closed") && b.get("closed").getAsBoolean()) continue;
+            TextView button = row(b.get("box_name").getAsString()).findViewById(R.id.box_action_btn);
+            String expected = buttons[b.get("box_status").getAsInt()];
+            assertEquals(expected == null ? View.GONE : View.VISIBLE, button.getVisibility());
+            if (expected != null) assertEquals(expected, button.getText().toString());
+        }
+        assertEquals("审批", text(row("孙七"), "box_action_btn"));
         tapIn(row("孙七"), "审批");
         tapIn(device.find("dialog_message_txt").getRootView(), "开通");
         assertEquals("开通成功，快去配货吧~", ShadowToast.getTextOfLatestToast());
@@ -200,6 +214,123 @@ public class BoxTest extends AppTestBase {
         assertEquals("[{\"rid\":9001,\"stock\":1},{\"rid\":9002,\"stock\":0}]", box.get("repos").toString());
         assertEquals(31.0, bill.get("money").getAsDouble(), 0.001);
         assertEquals(0, bill.get("is_payed").getAsInt());
+    }
+
+    @Test
+    public void countingCantGoPastTheBoxStock() {
+        openBoxes();
+        device.tap("李四");
+        device.waitFor(1);
+        device.tap("提前结算");
+        tapIn(device.find("dialog_message_txt").getRootView(), "确定");
+        assertTrue(device.describeTop(), device.top() instanceof BoxCheckGoodsActivity);
+        View chips = row("乐事薯片");   // 4 in the box
+        for (int i = 0; i < 6; i++) tapIn(chips, "box_plus_ibtn");
+        assertEquals("4", text(chips, "box_goodcount_txt"));
+        device.tap("btn_cancelinventory");   // the box goes back to use
+        device.waitFor(1);
+        assertEquals("取消清点成功", ShadowToast.getTextOfLatestToast());
+        assertEquals(1, record("boxes", "box_id", 30001).get("box_status").getAsInt());
+    }
+
+    @Test
+    public void theBillItsPaymentAndRenewal() {
+        openBoxes();
+        tapIn(row("刘二"), "结算中");
+        assertTrue(device.describeTop(), device.top() instanceof BoxWaitPayActivity);
+        assertEquals("¥8.50", text(device.find("tv_amount"), "tv_amount"));
+        assertEquals("x1", text(row("奥利奥饼干"), "tv_count"));
+        assertEquals("1个", text(device.find("box_haspaynotakecount_txt"), "box_haspaynotakecount_txt"));
+        // the orders paid in this batch, and one of them
+        device.tap("box_haspay_row");
+        device.waitFor(1);
+        assertTrue(device.describeTop(), device.top() instanceof BoxHasPayListActivity);
+        View order = row("B2016112000003");
+        assertEquals("¥22.50", text(order, "box_order_total_amount"));
+        device.tap("B2016112000003");
+        device.waitFor(1);
+        assertTrue(device.describeTop(), device.top() instanceof BoxOrderDetailActivity);
+        device.find("支付方式：支付宝");
+        device.find("共3件商品");
+        device.back();
+        device.back();
+        // paid but not taken
+        device.tap("box_haspaynotake_row");
+        device.waitFor(1);
+        assertTrue(device.describeTop(), device.top() instanceof BoxHasPayNoTakeListActivity);
+        device.find("1件");
+        device.find("乐事薯片");
+        device.back();
+        device.tap("查看支付状态");
+        device.waitFor(1);
+        assertEquals("盒主正在支付，请稍候......", ShadowToast.getTextOfLatestToast());
+        // cash received
+        device.tap("收取现金");
+        tapIn(device.find("dialog_message_txt").getRootView(), "确定");
+        device.waitFor(1);
+        assertTrue(device.describeTop(), device.top() instanceof BoxPaySuccessActivity);
+        JsonObject bill = record("box_bills", "bill_id", 30201);
+        assertEquals(1, bill.get("is_payed").getAsInt());
+        assertEquals("¥8.50", text(device.find("box_paysuccess_price"), "box_paysuccess_price"));
+        assertEquals("现金", text(device.find("box_paysuccess_paytype"), "box_paysuccess_paytype"));
+        assertEquals(bill.get("order_id").getAsString(), text(device.find("box_paysuccess_goodinfo"), "box_paysuccess_goodinfo"));
+        assertEquals("现金", record("box_orders", "order_id", bill.get("order_id").getAsString()).get("pay_type").getAsString());
+        device.tap("box_renew_txt");   // 续订: a new batch to restock
+        device.waitFor(1);
+        assertTrue(device.describeTop(), device.top() instanceof BoxActivity);
+        assertEquals("去配货", text(row("刘二"), "box_action_btn"));
+        JsonObject box = record("boxes", "box_id", 30004);
+        assertEquals(0, box.get("box_status").getAsInt());
+        assertEquals(4, box.get("batch_no").getAsInt());
+        // another box paid and not renewed: closed, gone from the list, its goods back in the shop
+        int cola = stock(9003);
+        tapIn(row("钱三"), "结算中");
+        device.tap("收取现金");
+        tapIn(device.find("dialog_message_txt").getRootView(), "确定");
+        device.waitFor(1);
+        device.tap("box_notrenew_txt");
+        tapIn(device.find("dialog_message_txt").getRootView(), "不再续订");
+        assertTrue(device.describeTop(), device.top() instanceof BoxActivity);
+        assertNull(Device.find(device.find("box_applicants_list"), "钱三"));
+        assertTrue(record("boxes", "box_id", 30005).get("closed").getAsBoolean());
+        assertEquals(cola + 1, stock(9003));
+    }
+
+    /** The text of a child of a view (an InfoButton's title, a SettingButton's number). */
+    private String child(String id, int index) {
+        return ((TextView) ((ViewGroup) device.find(id)).getChildAt(index)).getText().toString();
+    }
+
+    @Test
+    public void myBoxShopPage() {
+        openBoxes();
+        device.tap("我的店铺");
+        device.waitFor(1);
+        // box count, 7-day and total sales, from the open boxes and their paid orders (the paid bills among them)
+        int boxes = 0;
+        double total = 0, week = 0;
+        for (JsonElement e : BoxRoutes.table(server, "boxes")) {
+            JsonObject b = e.getAsJsonObject();
+            if (!b.has("closed") || !b.get("closed").getAsBoolean()) boxes++;
+        }
+        for (JsonElement e : BoxRoutes.table(server, "box_orders")) {
+            JsonObject o = e.getAsJsonObject();
+            for (JsonElement r : o.getAsJsonArray("repos")) {
+                total += r.getAsJsonObject().get("money").getAsDouble();
+                if (o.get("time").getAsLong() > System.currentTimeMillis() / 1000 - 7 * 86400) {
+                    week += r.getAsJsonObject().get("money").getAsDouble();
+                }
+            }
+        }
+        assertEquals(String.valueOf(boxes), child("ib_box_number", 0));
+        assertEquals(StringHelper.lsAmount(week), child("ib_sell_amount", 0));
+        assertEquals(StringHelper.lsAmount(total), ((TextView) device.find("tv_total_amount")).getText().toString());
+        // the purchase counters (two orders to pay in the seed) and the box banner
+        assertEquals("2", child("sb_pre_pay", 1));
+        ViewGroup banner = (ViewGroup) device.find("cycleView");
+        assertEquals(1, ((ViewPager) banner.getChildAt(0)).getAdapter().getCount());
+        device.tap("sb_pre_pay");
+        assertTrue(device.describeTop(), device.top() instanceof PurchaseOrderListActivity);
     }
 
     private static int stock(int rid) {
