@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,6 +15,7 @@ import android.widget.TextView;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.welbetia.dorm.module.dorm.ui.activity.DormActivity;
+import com.welbetia.dorm.module.dorm.ui.widget.SettingButton;
 import com.welbetia.dorm.module.home.ui.activity.HomeActivity;
 import com.welbetia.dorm.module.order.activity.CashierActivity;
 import com.welbetia.dorm.module.purchasing.ui.activity.PurchaseOrderListActivity;
@@ -23,6 +26,7 @@ import com.welbetia.dorm.ui.activity.CashierHistoryOrderActivity;
 import com.welbetia.dorm.ui.activity.CashierOrderDetailsActivity;
 import com.welbetia.dorm.ui.activity.DormAndDrinkHistoryOrderActivity;
 import com.welbetia.dorm.ui.activity.OrderDetailsActivity;
+import com.welbetia.dorm.ui.activity.QrScannerActivity;
 import com.welbetia.dorm.ui.activity.ScanPayActivity;
 
 import java.io.IOException;
@@ -212,9 +216,10 @@ public class DormTest extends AppTestBase {
         device.find("可口可乐");
     }
 
-    /** The number an InfoButton of the shop page shows. */
+    /** The number an InfoButton (child 0) or SettingButton (child 1) of the shop page shows. */
     private String info(String id) {
-        return ((TextView) ((ViewGroup) device.find(id)).getChildAt(0)).getText().toString();
+        ViewGroup button = (ViewGroup) device.find(id);
+        return ((TextView) button.getChildAt(button instanceof SettingButton ? 1 : 0)).getText().toString();
     }
 
     @Test
@@ -226,6 +231,9 @@ public class DormTest extends AppTestBase {
         assertEquals("0", info("ib_order_num"));
         assertEquals("¥0.00", info("ib_sell_amount"));
         assertEquals("0", info("ib_visitor"));
+        assertEquals("2", info("sb_pre_pay"));   // the seed's purchase orders to pay, to take, to send
+        assertEquals("1", info("sb_pre_receiver_order"));
+        assertEquals("1", info("sb_pre_send"));
         ViewGroup banner = (ViewGroup) device.find("cycleView");
         assertEquals(2, ((ViewPager) banner.getChildAt(0)).getAdapter().getCount());
         // a sale at the cashier shows in today's numbers when the page comes back
@@ -293,5 +301,34 @@ public class DormTest extends AppTestBase {
         assertEquals("1", text("tv_num"));
         assertEquals(1, item(9002).get("stock").getAsInt());
         assertEquals(1, DormRoutes.records(server, "dorm_orders").size() - 5);   // only the other register's order
+    }
+
+    @Test
+    public void aCustomersPayCodeScannedAtTheCashierWaitsForTheCustomer() {
+        openDorm();
+        device.tap("llayout_cash");
+        device.waitFor(1);
+        tapOnRow("乐事薯片", "ibtn_jia");
+        device.tap("结算");
+        device.tap("完成");
+        device.waitFor(1);
+        device.tap("扫码支付");
+        assertTrue(device.describeTop(), device.top() instanceof ScanPayActivity);
+        assertEquals("6.50", text("tv_order_amount"));
+        device.tap("扫付款码");
+        assertTrue(device.describeTop(), device.top() instanceof QrScannerActivity);
+        // the camera reads the customer's pay code
+        device.top().setResult(Activity.RESULT_OK, new Intent().putExtra(QrScannerActivity.RESULT, "286512345678901234"));
+        device.top().finish();
+        device.waitFor(1);
+        device.find("已向顾客的付款码发起收款，请等待顾客确认支付");
+        device.tap("已完成支付");
+        device.waitFor(1);
+        device.find("顾客尚未完成支付");
+        device.tap("取消");
+        device.waitFor(1);
+        JsonObject o = order("70006");
+        assertEquals(5, o.get("status").getAsInt());   // the payment the customer never made is cancelled
+        assertEquals(20, item(9001).get("stock").getAsInt());
     }
 }
