@@ -56,7 +56,7 @@ public class Device {
         try {
             Class<? extends Activity> cls =
                     Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-            if (!stack.isEmpty()) stack.get(stack.size() - 1).pause().stop();
+            if (!stack.isEmpty()) cover(stack.get(stack.size() - 1));
             stack.add(Robolectric.buildActivity(cls, intent).setup());
             settle();
             return top();
@@ -92,7 +92,7 @@ public class Device {
                     forResult = shadowOf(top()).peekNextStartedActivityForResult();
                     if (forResult != null && forResult.intent.filterEquals(next)) shadowOf(top()).getNextStartedActivityForResult();
                     else forResult = null;
-                    stack.get(stack.size() - 1).pause().stop();
+                    cover(stack.get(stack.size() - 1));
                 }
                 stack.add(Robolectric.buildActivity(classOf(next), next).setup());
                 if (forResult != null) startedForResult.add(top());
@@ -109,11 +109,23 @@ public class Device {
                         shadowOf(stack.get(i - 1).get()).receiveResult(c.get().getIntent(),
                                 shadowOf(c.get()).getResultCode(), shadowOf(c.get()).getResultIntent());
                     }
-                    if (wasTop && !stack.isEmpty()) stack.get(stack.size() - 1).restart().resume();
+                    if (wasTop && !stack.isEmpty()) uncover(stack.get(stack.size() - 1));
                     changed = true;
                 }
             }
         }
+    }
+
+    /** Another activity covers this one: it stops and its window goes out of sight (ActivityThread.updateVisibility). */
+    private static void cover(ActivityController<? extends Activity> c) {
+        c.pause().stop();
+        c.get().getWindow().getDecorView().setVisibility(View.INVISIBLE);
+    }
+
+    /** The activity above it has closed: it comes back and its window is in sight again. */
+    private static void uncover(ActivityController<? extends Activity> c) {
+        c.restart().resume();
+        c.get().getWindow().getDecorView().setVisibility(View.VISIBLE);
     }
 
     private static Class<? extends Activity> classOf(Intent intent) {
