@@ -12,6 +12,7 @@ import android.text.style.ClickableSpan;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewParent;
+import android.webkit.WebView;
 import android.widget.AdapterView;
 import android.widget.TextView;
 
@@ -37,11 +38,14 @@ import rx.subscriptions.Subscriptions;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 /** The device's part of a run: starts activities as the system would, taps, types, goes back, lets time pass. */
 public class Device {
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
+    /** The activities of the stack that were started for a result. */
+    private final List<Activity> startedForResult = new ArrayList<>();
 
     public Activity launch() {
         Context ctx = RuntimeEnvironment.getApplication();
@@ -61,6 +65,17 @@ public class Device {
         }
     }
 
+    /** The oldest request for a result that the top activity sent outside the app (album, camera, crop...), unanswered. */
+    public Intent request() {
+        return shadowOf(top()).peekNextStartedActivityForResult().intent;
+    }
+
+    /** Answers that request as the other app would, with its result code and data. */
+    public void answer(int resultCode, Intent data) {
+        shadowOf(top()).receiveResult(shadowOf(top()).getNextStartedActivityForResult().intent, resultCode, data);
+        settle();
+    }
+
     public Activity top() {
         return stack.isEmpty() ? null : stack.get(stack.size() - 1).get();
     }
@@ -72,8 +87,15 @@ public class Device {
             changed = false;
             Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
             if (next != null && next.getComponent() != null) {
-                if (!stack.isEmpty()) stack.get(stack.size() - 1).pause().stop();
+                ShadowActivity.IntentForResult forResult = null;
+                if (!stack.isEmpty()) {
+                    forResult = shadowOf(top()).peekNextStartedActivityForResult();
+                    if (forResult != null && forResult.intent.filterEquals(next)) shadowOf(top()).getNextStartedActivityForResult();
+                    else forResult = null;
+                    stack.get(stack.size() - 1).pause().stop();
+                }
                 stack.add(Robolectric.buildActivity(classOf(next), next).setup());
+                if (forResult != null) startedForResult.add(top());
                 changed = true;
             }
             for (int i = stack.size() - 1; i >= 0; i--) {
@@ -83,6 +105,10 @@ public class Device {
                     if (wasTop) c.pause();
                     c.stop().destroy();
                     stack.remove(i);
+                    if (startedForResult.remove(c.get()) && i > 0) {   // the caller gets the result, as the system hands it back
+                        shadowOf(stack.get(i - 1).get()).receiveResult(c.get().getIntent(),
+                                shadowOf(c.get()).getResultCode(), shadowOf(c.get()).getResultIntent());
+                    }
                     if (wasTop && !stack.isEmpty()) stack.get(stack.size() - 1).restart().resume();
                     changed = true;
                 }
@@ -236,7 +262,7 @@ public class Device {
         View v = find(target);
         for (View child = v; child.getParent() instanceof View; child = (View) child.getParent()) {
             ViewParent p = child.getParent();
-            if (p instanceof AdapterView && !v.hasOnClickListeners()) {
+            if (p instanceof AdapterView && !v.hasOnClickListeners() && !child.hasOnClickListeners()) {   // a row of its own listens itself
                 AdapterView<?> list = (AdapterView<?>) p;
                 int pos = list.getPositionForView(child);
                 list.performItemClick(child, pos, list.getItemIdAtPosition(pos));
@@ -256,6 +282,13 @@ public class Device {
     public void tapLink(String target) {
         TextView tv = (TextView) find(target);
         ((Spanned) tv.getText()).getSpans(0, tv.length(), ClickableSpan.class)[0].onClick(tv);
+        settle();
+    }
+
+    /** Follows a link in the visible web page, as the WebView does when the link is tapped (its client decides). */
+    public void followLink(String url) {
+        WebView page = (WebView) find("webview");
+        if (!shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, url)) page.loadUrl(url);
         settle();
     }
 
