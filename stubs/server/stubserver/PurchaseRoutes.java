@@ -237,10 +237,9 @@ public final class PurchaseRoutes {
             JsonObject o = order(s, c.user(), c.get("order_id"));
             if (o.get("order_status").getAsInt() != 4) throw new StubServer.Fail(StubServer.FAILED, "订单还未发货");
             o.addProperty("order_status", 5);
-            JsonObject u = c.user();
-            String dormId = u.getAsJsonObject("role_ids").get("dorm_id").getAsString();
+            String dormId = dormId(c.user());
             for (JsonElement e : o.getAsJsonArray("repos")) {   // the goods received go on the shop's shelf
-                JsonObject line = e.getAsJsonObject(), it = one(s, "dorm_items", "id", line.get("rid").getAsString());
+                JsonObject line = e.getAsJsonObject(), it = item(s, dormId, line.get("rid").getAsString());
                 int more = line.get("repo_final_num").getAsInt() * line.get("base_quantity").getAsInt();
                 if (it == null) {   // a new good: at the supplier's suggested price, in the category of its name
                     JsonObject r = repo(s, line.get("rid").getAsInt());
@@ -280,7 +279,7 @@ public final class PurchaseRoutes {
         });
         // ---- goods management: the shop's dorm_items (status 1 on shelf; the app's status 1 = off shelf)
         s.route("repo/dormitem/list", c -> {
-            String dormId = c.user().getAsJsonObject("role_ids").get("dorm_id").getAsString();
+            String dormId = dormId(c.user());
             JsonArray list = new JsonArray();
             for (JsonObject cat : rows(s, "dorm_categories", "dorm_id", dormId)) {
                 JsonArray repos = new JsonArray();
@@ -431,12 +430,25 @@ public final class PurchaseRoutes {
         return v;
     }
 
+    /** The merchant's dorm shop (0: none). */
+    private static String dormId(JsonObject u) {
+        JsonElement ids = u.get("role_ids");
+        return ids == null || !ids.isJsonObject() || !ids.getAsJsonObject().has("dorm_id") ? "0"
+                : ids.getAsJsonObject().get("dorm_id").getAsString();
+    }
+
+    /** One of a shop's goods (null: none). */
+    private static JsonObject item(StubServer s, String dormId, String id) {
+        for (JsonObject it : rows(s, "dorm_items", "id", id)) {
+            if (it.get("dorm_id").getAsString().equals(dormId)) return it;
+        }
+        return null;
+    }
+
     /** One of the logged-in merchant's shop goods. */
     private static JsonObject item(StubServer s, StubServer.Call c, String id) {
-        JsonObject it = one(s, "dorm_items", "id", id);
-        if (it == null || !it.get("dorm_id").equals(c.user().getAsJsonObject("role_ids").get("dorm_id"))) {
-            throw new StubServer.Fail(StubServer.FAILED, "商品不存在");
-        }
+        JsonObject it = item(s, dormId(c.user()), id);
+        if (it == null) throw new StubServer.Fail(StubServer.FAILED, "商品不存在");
         return it;
     }
 
