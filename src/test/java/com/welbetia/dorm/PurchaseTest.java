@@ -6,7 +6,10 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.view.View;
+import android.widget.PopupWindow;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
@@ -22,6 +25,7 @@ import com.welbetia.dorm.module.purchasing.ui.activity.PurchasePayBackActivity;
 import com.welbetia.dorm.module.purchasing.ui.activity.PurchaseSuppliserDetailActivity;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 
 import stubserver.PurchaseRoutes;
 
@@ -64,6 +68,13 @@ public class PurchaseTest extends PurchaseSteps {
     public void goodsFavouriteBundleAndCart() {
         openDorm("我要采购");
         device.tap("59大仓");
+        device.tap("titleView");   // the shop-info popup
+        PopupWindow info = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertTrue(info.isShowing());
+        assertNotNull(Device.find(info.getContentView(), "商品种类：5种"));
+        assertNotNull(Device.find(info.getContentView(), "起送价：¥100.00"));
+        Device.find(info.getContentView(), "rl_dismiss").performClick();
+        assertFalse(info.isShowing());
         View chips = row("乐事薯片");
         tapIn(chips, "ibtn_jia");
         tapIn(chips, "ibtn_jia");
