@@ -108,25 +108,15 @@ public final class BoxRoutes {
         });
         // ---- restock
         s.route("boxdelivery/getOrderBlank", c -> {
-            JsonObject b = box(s, c);
-            JsonArray repos = new JsonArray();
-            if (b.getAsJsonArray("delivered").size() > 0) {   // the last restock again, as far as the shop has it
-                for (JsonElement e : b.getAsJsonArray("delivered")) {
-                    JsonObject d = e.getAsJsonObject(), it = item(s, d.get("rid").getAsInt());
-                    int stock = it.get("stock").getAsInt();
-                    if (it.get("status").getAsInt() == 1 && stock > 0) repos.add(good(it, Math.min(stock, d.get("num").getAsInt())));
-                }
-            } else {   // a new box: one of each of the shop's goods on shelf
-                for (JsonObject it : shopGoods(s, c.user())) repos.add(good(it, 1));
-            }
             JsonObject data = new JsonObject();
-            data.add("repos", repos);
+            data.add("repos", blank(s, box(s, c)));
             return data;
         });
-        s.route("boxdelivery/getAllRepos", c -> {
-            box(s, c);
-            JsonArray repos = new JsonArray();
-            for (JsonObject it : shopGoods(s, c.user())) repos.add(good(it, 0));
+        s.route("boxdelivery/getAllRepos", c -> {   // the goods to add: those on shelf not proposed already
+            JsonArray blank = blank(s, box(s, c)), repos = new JsonArray();
+            for (JsonObject it : shopGoods(s, c.user())) {
+                if (find(blank, "rid", it.get("id").getAsInt()) == null) repos.add(good(it, 0));
+            }
             JsonObject data = new JsonObject();
             data.add("repos", repos);
             return data;
@@ -403,6 +393,17 @@ public final class BoxRoutes {
                     && it.get("stock").getAsInt() > 0) list.add(it);
         }
         return list;
+    }
+
+    /** The proposed restock: the box's last one again, as far as the shop has it (a new box: none). */
+    private static JsonArray blank(StubServer s, JsonObject b) {
+        JsonArray repos = new JsonArray();
+        for (JsonElement e : b.getAsJsonArray("delivered")) {
+            JsonObject d = e.getAsJsonObject(), it = item(s, d.get("rid").getAsInt());
+            int stock = it.get("stock").getAsInt();
+            if (it.get("status").getAsInt() == 1 && stock > 0) repos.add(good(it, Math.min(stock, d.get("num").getAsInt())));
+        }
+        return repos;
     }
 
     /** A BoxGood: a shop's item at its box price, the shop's stock, and a quantity to deliver. */
