@@ -12,6 +12,7 @@ import android.text.style.ClickableSpan;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewParent;
+import android.webkit.WebView;
 import android.widget.AdapterView;
 import android.widget.TextView;
 
@@ -62,6 +63,17 @@ public class Device {
         } catch (ClassNotFoundException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /** The oldest request for a result that the top activity sent outside the app (album, camera, crop...), unanswered. */
+    public Intent request() {
+        return shadowOf(top()).peekNextStartedActivityForResult().intent;
+    }
+
+    /** Answers that request as the other app would, with its result code and data. */
+    public void answer(int resultCode, Intent data) {
+        shadowOf(top()).receiveResult(shadowOf(top()).getNextStartedActivityForResult().intent, resultCode, data);
+        settle();
     }
 
     public Activity top() {
@@ -250,7 +262,7 @@ public class Device {
         View v = find(target);
         for (View child = v; child.getParent() instanceof View; child = (View) child.getParent()) {
             ViewParent p = child.getParent();
-            if (p instanceof AdapterView && !v.hasOnClickListeners()) {
+            if (p instanceof AdapterView && !v.hasOnClickListeners() && !child.hasOnClickListeners()) {   // a row of its own listens itself
                 AdapterView<?> list = (AdapterView<?>) p;
                 int pos = list.getPositionForView(child);
                 list.performItemClick(child, pos, list.getItemIdAtPosition(pos));
@@ -270,6 +282,13 @@ public class Device {
     public void tapLink(String target) {
         TextView tv = (TextView) find(target);
         ((Spanned) tv.getText()).getSpans(0, tv.length(), ClickableSpan.class)[0].onClick(tv);
+        settle();
+    }
+
+    /** Follows a link in the visible web page, as the WebView does when the link is tapped (its client decides). */
+    public void followLink(String url) {
+        WebView page = (WebView) find("webview");
+        if (!shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, url)) page.loadUrl(url);
         settle();
     }
 
