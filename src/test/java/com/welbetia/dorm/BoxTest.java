@@ -22,6 +22,7 @@ import com.welbetia.dorm.module.box.ui.activity.BoxDetailActivity;
 import com.welbetia.dorm.module.box.ui.activity.BoxWaitPayActivity;
 import com.welbetia.dorm.module.box.ui.activity.BoxEditBoxNameActivity;
 import com.welbetia.dorm.module.box.ui.activity.BoxHasPayListActivity;
+import com.welbetia.dorm.module.box.ui.activity.BoxListActivity;
 import com.welbetia.dorm.module.box.ui.activity.BoxHasPayNoTakeListActivity;
 import com.welbetia.dorm.module.box.ui.activity.BoxOrderDetailActivity;
 import com.welbetia.dorm.module.box.ui.activity.BoxPaySuccessActivity;
@@ -107,6 +108,16 @@ public class BoxTest extends AppTestBase {
         device.waitFor(1);
         assertTrue(device.describeTop(), device.top() instanceof BoxDetailActivity);
         assertEquals("蓝田1舍 305", text(device.find("box_address"), "box_address"));
+        // the dorm shop's head 零食盒 lists the same boxes
+        device.back();
+        device.back();
+        device.tap("夜猫店");
+        device.waitFor(2);
+        device.tap("llayout_box");
+        device.waitFor(1);
+        assertTrue(device.describeTop(), device.top() instanceof BoxListActivity);
+        assertEquals("去配货", text(row("孙七"), "box_action_btn"));
+        assertNull(Device.find(device.find("box_applicants_list"), "周八"));
     }
 
     @Test
