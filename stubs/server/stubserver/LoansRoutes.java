@@ -96,6 +96,30 @@ public final class LoansRoutes {
             account(s, c.user()).addProperty("zhima", true);
             return new JsonObject();
         });
+        // a photo by the camera (multipart): types 1-3 the ID card, 4-5 the student card, 6 the voucher
+        s.route("creditcard/upload/picture/ios", c -> {
+            JsonObject u = c.user();
+            int type = Integer.parseInt(c.get("type"));
+            if (type < 1 || type > 6) throw new StubServer.Fail(StubServer.FAILED, "图片类型不正确");
+            String file = null, size = "0";
+            for (String part : c.p.keySet()) {
+                if (c.p.containsKey(part + "_size")) {   // the file part (StubServer's multipart reading)
+                    file = c.p.get(part);
+                    size = c.p.get(part + "_size");
+                }
+            }
+            if (file == null || size.equals("0")) throw new StubServer.Fail(StubServer.FAILED, "请上传图片");
+            JsonObject pic = new JsonObject();
+            pic.addProperty("uid", u.get("uid").getAsLong());
+            pic.addProperty("type", type);
+            pic.addProperty("file", file);
+            pic.addProperty("size", Long.parseLong(size));
+            pic.addProperty("time", System.currentTimeMillis() / 1000);
+            s.table("loan_pictures").add(pic);
+            JsonObject d = new JsonObject();
+            d.addProperty("url", pictureUrl(s, u, type));
+            return d;
+        });
         s.route("creditcard/authorize/next", c -> {
             JsonObject u = c.user(), a = account(s, u);
             List<String> missing = new ArrayList<>();

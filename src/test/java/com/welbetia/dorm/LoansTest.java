@@ -4,21 +4,91 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.database.Cursor;
+import android.os.Bundle;
+import android.view.ViewGroup;
+import android.widget.ImageButton;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.provider.MediaStore;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.welbetia.dorm.module.business_loans.activity.ApplyForBusinessLoansActivity;
 import com.welbetia.dorm.module.business_loans.activity.BusinessLoansActivity1;
+import com.welbetia.dorm.module.business_loans.activity.DataReUploadActivity;
+import com.welbetia.dorm.module.business_loans.activity.EmergencyContactsActivity;
+import com.welbetia.dorm.module.business_loans.activity.UpLoadActivity;
 import com.welbetia.dorm.module.home.ui.activity.HomeActivity;
 import com.welbetia.dorm.module.web.WebViewActivity;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+
+import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 import stubserver.LoansRoutes;
 
 /** Merchant loans (经营贷): the status page from home's 免费铺货 cell and the five-step application. */
 public class LoansTest extends AppTestBase {
+
+    /** The device's media store: a photo the camera is to take stays at the file the app named. */
+    public static class MediaStoreStandIn extends ContentProvider {
+        @Override
+        public Bundle call(String authority, String method, String arg, Bundle extras) {
+            Bundle out = new Bundle();   // scan_file (arg: the path): the file's own Uri
+            out.putParcelable(Intent.EXTRA_STREAM, Uri.fromFile(new File(arg)));
+            return out;
+        }
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sortOrder) {
+            return null;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return null;
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            return 0;
+        }
+    }
+
+    @Before
+    public void mediaStore() {
+        Robolectric.setupContentProvider(MediaStoreStandIn.class, MediaStore.AUTHORITY);
+    }
 
     /** Home, then the free-stock cell, as the merchant goes. */
     private void openLoans(long uid) {
@@ -145,6 +215,37 @@ public class LoansTest extends AppTestBase {
         assertEquals("6225880100009999", a.get("card_no").getAsString());
         assertEquals(4, a.get("dorm_account_status").getAsInt());
         assertTrue(server.user(10117).get("dorm_apply").getAsBoolean());
+    }
+
+    /** The camera, as a device's: it writes a photo where the app asked (EXTRA_OUTPUT) and answers RESULT_OK. */
+    private void takePhoto(String target) throws Exception {
+        device.tap(target);
+        Activity a = device.top();
+        ShadowActivity.IntentForResult asked = shadowOf(a).getNextStartedActivityForResult();
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, asked.intent.getAction());
+        Uri out = asked.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        try (FileOutputStream os = new FileOutputStream(out.getPath())) {
+            Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, os);
+        }
+        shadowOf(a).receiveResult(asked.intent, Activity.RESULT_OK, new Intent());
+        device.waitFor(1);
+    }
+
+    /** The toolbar's back arrow (Robolectric's back key closes a page without its own finish()). */
+    private void tapToolbarBack() {
+        ViewGroup bar = (ViewGroup) device.find("toolbar");
+        for (int i = 0; i < bar.getChildCount(); i++) {
+            if (bar.getChildAt(i) instanceof ImageButton) bar.getChildAt(i).performClick();
+        }
+        device.settle();
+    }
+
+    /** The web view loads the page it was given (Robolectric's web view fetches nothing). */
+    private void pageLoads() throws Exception {
+        String url = shadowOf((WebView) device.find("webview")).getLastLoadedUrl();
+        HttpURLConnection http = (HttpURLConnection) new URL(url).openConnection();
+        assertEquals(200, http.getResponseCode());
+        http.getInputStream().close();
     }
 
     @Test
