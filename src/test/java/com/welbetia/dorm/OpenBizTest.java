@@ -78,6 +78,7 @@ public class OpenBizTest extends AppTestBase {
         for (String city : new String[]{"杭州", "上海", "北京"}) Device.find(hot, city);
         assertEquals("B", text("tv_city_latter"));
         device.tap("杭州");
+        device.waitFor(1);
         assertEquals(Arrays.asList("杭州", "学校"), tabs());
         for (String row : new String[]{"西湖区", "浙江大学", "拱墅区", "浙江工业大学", "余杭区", "杭州师范大学"}) device.find(row);
         device.tap("搜索");
@@ -85,9 +86,11 @@ public class OpenBizTest extends AppTestBase {
         device.type("search_src_text", "复旦");
         device.waitFor(1);
         device.tap("复旦大学");
+        device.waitFor(1);
         // a school of another city: its city comes with it
         assertEquals(Arrays.asList("上海", "复旦大学", "楼区"), tabs());
         device.tap("南区");
+        device.waitFor(1);
         assertEquals(Arrays.asList("上海", "复旦大学", "南区", "楼号"), tabs());
         device.find("南区1号楼");
         device.tap("搜索");
@@ -99,11 +102,10 @@ public class OpenBizTest extends AppTestBase {
     /** A new user's way from home to the shop form at a school's building floor. */
     private void openForm(long uid, String city, String school, String building, String floor) {
         followApplyLink(uid, "夜猫店", "yemao.html", 0);
-        device.tap(city);
-        device.tap(school);
-        device.tap(building);
-        device.tap(floor);
-        device.waitFor(1);
+        for (String choice : new String[]{city, school, building, floor}) {
+            device.tap(choice);
+            device.waitFor(1);
+        }
         assertTrue(device.describeTop(), device.top() instanceof ApplyCompleteInfoActivity);
     }
 
@@ -128,6 +130,7 @@ public class OpenBizTest extends AppTestBase {
         assertEquals("蓝田1舍 302", u.get("delivery_address").getAsString());
         assertEquals(shop.get("id"), u.getAsJsonObject("role_ids").get("dorm_id"));
         device.tap("先去看看");   // home opens the new shop
+        device.waitFor(1);
         assertTrue(device.describeTop(), device.top() instanceof DormActivity);
         assertEquals(shop.get("id").getAsInt(), ((DormActivity) device.top()).getBizInfo().getId());
         device.back();
