@@ -77,6 +77,11 @@ public class OpenBizTest extends AppTestBase {
         View hot = device.find("gridView");
         for (String city : new String[]{"杭州", "上海", "北京"}) Device.find(hot, city);
         assertEquals("B", text("tv_city_latter"));
+        device.tap("tv_city_name");   // the A–Z list's first city
+        device.waitFor(1);
+        assertEquals(Arrays.asList("北京", "学校"), tabs());
+        device.find("北京大学");
+        device.tap("北京");   // its tab: back to the cities
         device.tap("杭州");
         device.waitFor(1);
         assertEquals(Arrays.asList("杭州", "学校"), tabs());
