@@ -119,11 +119,10 @@ public class StubServer {
         return JsonParser.parseString(seed).getAsJsonObject();
     }
 
-    /** Puts the state back to the seed, as a new server holds it. */
+    /** Puts the state back to the seed, as a new server holds it; tokens already issued stay valid. */
     public synchronized void reset() throws IOException {
         for (String k : new java.util.ArrayList<>(db.keySet())) db.remove(k);
         for (Map.Entry<String, JsonElement> e : seed().entrySet()) db.add(e.getKey(), e.getValue());
-        tokens.clear();
         codes.clear();
         Routes.register(this);   // the routes again, with what they make of the seed at the start
     }
