@@ -19,8 +19,6 @@ import com.welbetia.dorm.module.dorm.ui.widget.SettingButton;
 import com.welbetia.dorm.module.home.ui.activity.HomeActivity;
 import com.welbetia.dorm.module.order.activity.CashierActivity;
 import com.welbetia.dorm.module.purchasing.ui.activity.PurchaseOrderListActivity;
-import com.welbetia.dorm.net.okhttp.manager.OkHttpManager;
-import com.welbetia.dorm.net.retrofit.HttpClientManager;
 import com.welbetia.dorm.ui.activity.CashierCheckoutActivity;
 import com.welbetia.dorm.ui.activity.CashierHistoryOrderActivity;
 import com.welbetia.dorm.ui.activity.CashierOrderDetailsActivity;
@@ -38,13 +36,9 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import okhttp3.OkHttpClient;
-
-import org.junit.After;
 import org.junit.Test;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.util.ReflectionHelpers;
 
 import stubserver.DormRoutes;
 import stubserver.StubServer;
@@ -52,18 +46,6 @@ import stubserver.StubServer;
 /** The dorm night shop (夜猫店): orders to do, history, cashier, my shop page (on a tall screen: lists show all their rows). */
 @Config(qualifiers = "h1600dp")
 public class DormTest extends AppTestBase {
-
-    /** Each test starts from the seed: the shop's orders and goods as seed.json holds them (the app starts after this). */
-    @After
-    public void seededServer() throws Exception {
-        device.closeAll();
-        server.stop();
-        server = StubServer.start();
-        for (Class<?> manager : new Class<?>[]{HttpClientManager.class, OkHttpManager.class}) {   // the old server's connections are gone
-            Object m = ReflectionHelpers.getStaticField(manager, "instance");
-            if (m != null) ((OkHttpClient) ReflectionHelpers.getField(m, "mClient")).connectionPool().evictAll();
-        }
-    }
 
     /** From a stored login through home into the night shop, on its first tab (订单处理). */
     private void openDorm() {
