@@ -231,9 +231,16 @@ public class Device {
     }
 
     private View root() {
-        Dialog d = ShadowDialog.getLatestDialog();
-        if (d != null && d.isShowing()) return d.getWindow().getDecorView();
+        Dialog d = dialog();
+        if (d != null) return d.getWindow().getDecorView();
         return top().getWindow().getDecorView();
+    }
+
+    /** The dialog on top of the screen: the latest one shown that is still showing (null: none). */
+    private static Dialog dialog() {
+        List<Dialog> shown = ShadowDialog.getShownDialogs();
+        for (int i = shown.size() - 1; i >= 0; i--) if (shown.get(i).isShowing()) return shown.get(i);
+        return null;
     }
 
     /** A visible view by its id's name or its text. */
@@ -298,8 +305,8 @@ public class Device {
     }
 
     public void back() {
-        Dialog d = ShadowDialog.getLatestDialog();
-        if (d != null && d.isShowing()) d.onBackPressed();
+        Dialog d = dialog();
+        if (d != null) d.onBackPressed();
         else top().onBackPressed();
         settle();
     }

@@ -313,4 +313,30 @@ public class DormTest extends AppTestBase {
         assertEquals(5, o.get("status").getAsInt());   // the payment the customer never made is cancelled
         assertEquals(20, item(9001).get("stock").getAsInt());
     }
+
+    @Test
+    public void aPayCodeScannedOnDeliveryWaitsForTheCustomerAndTheUnpaidOrderIsCancelled() {
+        openDorm();
+        device.tap("llayout_order_item_info");
+        device.waitFor(1);
+        device.tap("配送支付");
+        device.tap("扫码支付");
+        device.waitFor(1);
+        assertTrue(device.describeTop(), device.top() instanceof ScanPayActivity);
+        device.tap("扫付款码");
+        device.top().setResult(Activity.RESULT_OK, new Intent().putExtra(QrScannerActivity.RESULT, "134512345678901234"));
+        device.top().finish();
+        device.waitFor(1);
+        assertTrue(device.describeTop(), device.top() instanceof OrderDetailsActivity);
+        device.find("已向顾客的付款码发起收款，请等待顾客确认支付");
+        device.tap("已完成支付");
+        device.waitFor(1);
+        device.find("顾客尚未完成支付");
+        device.tap("取消");
+        device.waitFor(1);
+        assertEquals(5, order("70001").get("status").getAsInt());
+        assertEquals(0, order("70001").get("paystatus").getAsInt());
+        assertTrue(device.describeTop(), device.top() instanceof DormActivity);
+        assertNull(Device.find(device.find("lv_order"), "蓝田2舍 105"));
+    }
 }
