@@ -128,6 +128,7 @@ public class LoansTest extends AppTestBase {
     private void openApplication() {
         openLoans(10111);
         device.tap("立即开通");
+        device.waitFor(1);
         assertTrue(device.describeTop(), device.top() instanceof ApplyForBusinessLoansActivity);
         atStep("身份信息");
     }
@@ -202,7 +203,12 @@ public class LoansTest extends AppTestBase {
 
     @Test
     public void bankCardSubmitsApplicationThenUnderReview() {
-        device.type("et_verify_code", bankCardWithCode(10117));
+        String code = bankCardWithCode(10117);
+        device.tap("tv_agreement");
+        assertEquals("http://cdn.example/repo/gala-activity-web/loan-agreement/index.html",
+                shadowOf((WebView) device.find("webview")).getLastLoadedUrl());
+        device.back();
+        device.type("et_verify_code", code);
         device.tap("提交");
         device.waitFor(1);
         atStep("提交成功");
@@ -246,6 +252,90 @@ public class LoansTest extends AppTestBase {
         HttpURLConnection http = (HttpURLConnection) new URL(url).openConnection();
         assertEquals(200, http.getResponseCode());
         http.getInputStream().close();
+    }
+
+    @Test
+    public void authorisationItemsThenNextToSchoolRoll() throws Exception {
+        openApplicationAt(10114, "授权信息");
+        for (String item : new String[]{"通讯录", "通话记录", "位置信息"}) {
+            device.tap(item);
+            device.waitFor(1);
+        }
+        assertEquals("已认证", text("tv_position_status"));
+        assertEquals("未认证", text("tv_emergency_status"));
+        device.tap("紧急联系人");
+        device.waitFor(1);
+        assertTrue(device.describeTop(), device.top() instanceof EmergencyContactsActivity);
+        String[][] contacts = {{"et_parents_name", "孙父"}, {"et_parents_phone", "13911110001"}, {"et_roommate_name", "周同"},
+                {"et_roommate_phone", "13911110002"}, {"et_classmates_name", "吴学"}, {"et_classmates_phone", "13911110003"}};
+        for (String[] c : contacts) device.type(c[0], c[1]);
+        device.tap("提交");
+        device.waitFor(1);
+        assertEquals("已认证", text("tv_emergency_status"));
+        device.tap("芝麻信用");
+        device.waitFor(1);
+        assertTrue(device.describeTop(), device.top() instanceof WebViewActivity);
+        pageLoads();
+        tapToolbarBack();
+        device.waitFor(1);
+        assertEquals("已认证", text("tv_sesame_status"));
+        for (String photo : new String[]{"iv_front_id", "iv_back_id", "iv_handle_id"}) takePhoto(photo);
+        device.tap("下一步");
+        device.waitFor(1);
+        atStep("学籍信息");
+        JsonObject a = LoansRoutes.application(server, 10114);
+        assertEquals("13911110003", a.getAsJsonObject("emergency").get("classmates_phone").getAsString());
+        assertEquals(3, a.getAsJsonObject("pictures").size());
+        assertEquals(3, a.get("apply_step").getAsInt());
+    }
+
+    @Test
+    public void sentBackApplicationRetakesSixPhotosAndIsUnderReviewAgain() throws Exception {
+        openLoans(10113);
+        device.find("您上传的申请资料不够清晰和准确, 请重新上传~");
+        device.tap("重新上传");
+        device.waitFor(1);
+        assertTrue(device.describeTop(), device.top() instanceof DataReUploadActivity);
+        device.find("退回原因：身份证照片不清晰，请重新拍摄");
+        for (String photo : new String[]{"身份证正面", "身份证反面", "手持身份证", "学生证正面", "学生证反面", "与校园经理合影"}) {
+            takePhoto(photo);
+        }
+        device.tap("提交");
+        device.find("确认是否提交");
+        device.tap("确定");
+        device.waitFor(1);
+        assertTrue(device.describeTop(), device.top() instanceof BusinessLoansActivity1);
+        assertEquals("审核中…", text("tv_money"));
+        JsonObject a = LoansRoutes.application(server, 10113);
+        assertEquals(4, a.get("dorm_account_status").getAsInt());
+        assertEquals(6, a.getAsJsonObject("pictures").size());
+    }
+
+    @Test
+    public void unknownSchoolAsksForStudentCardThenGoesOnToBankCard() throws Exception {
+        openApplicationAt(10116, "学籍信息");
+        device.type("et_site_name", "西湖职业学院");
+        device.tap("tv_entrance_year");
+        device.tap("确定");
+        device.tap("tv_edu_degree");
+        device.tap("确定");
+        device.type("et_major_name", "会计");
+        device.type("et_dorm_address", "东区3舍 402");
+        device.tap("下一步");
+        device.waitFor(1);
+        device.find("暂未查到您在西湖职业学院的学籍，请上传学生证照片及补充凭证");
+        device.tap("去上传");
+        device.waitFor(1);
+        assertTrue(device.describeTop(), device.top() instanceof UpLoadActivity);
+        for (String photo : new String[]{"学生证正面", "学生证反面", "补充凭证（与校园经理合影）"}) takePhoto(photo);
+        device.tap("提交");
+        device.waitFor(1);
+        assertTrue(device.describeTop(), device.top() instanceof ApplyForBusinessLoansActivity);
+        atStep("银行卡信息");
+        JsonObject a = LoansRoutes.application(server, 10116);
+        assertEquals("西湖职业学院", a.get("site_name").getAsString());
+        assertTrue(a.getAsJsonObject("pictures").has("6"));
+        assertEquals(4, a.get("apply_step").getAsInt());
     }
 
     @Test
