@@ -14,6 +14,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.welbetia.dorm.module.box.ui.activity.BoxActivity;
+import com.welbetia.dorm.module.business.ui.activity.BoxSettingActivity;
 import com.welbetia.dorm.module.purchasing.ui.activity.PurchaseOrderListActivity;
 import com.welbetia.dorm.utilty.StringHelper;
 import com.welbetia.dorm.module.box.ui.activity.BoxCheckGoodsActivity;
@@ -342,6 +343,30 @@ public class BoxTest extends AppTestBase {
         assertEquals(1, ((ViewPager) banner.getChildAt(0)).getAdapter().getCount());
         device.tap("sb_pre_pay");
         assertTrue(device.describeTop(), device.top() instanceof PurchaseOrderListActivity);
+        device.back();
+        // the box business's settings: name, delivery fee, and the switch for applications
+        device.tap("sb_shop_setting");
+        device.waitFor(1);
+        assertTrue(device.describeTop(), device.top() instanceof BoxSettingActivity);
+        assertEquals("张三的零食盒", ((TextView) device.find("tv_shop_name")).getText().toString());
+        device.tap("rlayout_shop_name");
+        device.type("et_content", "张三零食铺");
+        device.tap("保存");
+        device.waitFor(1);
+        device.tap("rlayout_price");
+        device.type("et_content", "5");
+        device.tap("tv_save");
+        device.waitFor(1);
+        assertEquals("张三零食铺", ((TextView) device.find("tv_shop_name")).getText().toString());
+        assertEquals("¥5.00", ((TextView) device.find("tv_price")).getText().toString());
+        assertEquals("张三零食铺", server.record("shop_settings", 503).get("name").getAsString());
+        device.tap("switch_view");   // on: applications are received
+        device.waitFor(1);
+        assertEquals(1, server.user(10001).getAsJsonArray("businesses").get(2).getAsJsonObject().get("status").getAsInt());
+        device.tap("switch_view");   // off
+        device.waitFor(1);
+        assertEquals("关闭后将不再接受用户申请零食盒消息~", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, server.user(10001).getAsJsonArray("businesses").get(2).getAsJsonObject().get("status").getAsInt());
     }
 
     private static int stock(int rid) {
