@@ -6,6 +6,7 @@ import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * The endpoints of merchant loans (issue 11): creditcard/*, finance/*. A merchant's application is a record of
@@ -32,7 +33,7 @@ public final class LoansRoutes {
                 JsonObject p = new JsonObject();
                 p.addProperty("period", r.get("period").getAsString());
                 p.addProperty("plan_repay_date", r.get("plan_repay_date").getAsString());
-                p.addProperty("real_repayment", String.format("%.2f", r.get("amount").getAsDouble()));
+                p.addProperty("real_repayment", String.format(Locale.ROOT, "%.2f", r.get("amount").getAsDouble()));
                 p.addProperty("repayment_status", r.get("repayment_status").getAsString());
                 p.addProperty("is_exceed", r.get("is_exceed").getAsString());
                 plan.add(p);
@@ -43,7 +44,7 @@ public final class LoansRoutes {
             }
             if (plan.size() == 0) throw new StubServer.Fail(StubServer.FAILED, "暂无借款");
             JsonObject d = new JsonObject();
-            d.addProperty("loan_amount", String.format("%.2f", due));
+            d.addProperty("loan_amount", String.format(Locale.ROOT, "%.2f", due));
             d.addProperty("current_period", String.valueOf(current == 0 ? plan.size() : current));
             d.addProperty("installment_number", String.valueOf(plan.size()));
             d.add("repayment_plan", plan);
@@ -182,9 +183,13 @@ public final class LoansRoutes {
         s.route("creditcard/bank_card/update", c -> {
             JsonObject a = account(s, c.user());
             String phone = c.get("telephone"), code = c.get("bank_code");
-            if (!c.get("verify_code").equals(s.smsCode("bankcard", phone))) throw new StubServer.Fail(StubServer.FAILED, "验证码错误");
+            if (!c.get("verify_code").equals(s.smsCode("bankcard", phone))) {
+                throw new StubServer.Fail(StubServer.FAILED, "验证码错误");
+            }
             JsonObject bank = null;
-            for (JsonElement b : s.table("loan_banks")) if (b.getAsJsonObject().get("code").getAsString().equals(code)) bank = b.getAsJsonObject();
+            for (JsonElement b : s.table("loan_banks")) {
+                if (b.getAsJsonObject().get("code").getAsString().equals(code)) bank = b.getAsJsonObject();
+            }
             if (bank == null) throw new StubServer.Fail(StubServer.FAILED, "请选择银行");
             a.addProperty("bank_code", code);
             a.addProperty("bank_name", bank.get("name").getAsString());
@@ -268,7 +273,9 @@ public final class LoansRoutes {
     private static String pictureUrl(StubServer s, JsonObject u, int type) {
         String url = "";
         for (JsonObject p : rows(s, "loan_pictures", u.get("uid").getAsLong())) {
-            if (p.get("type").getAsInt() == type) url = "http://localhost:18080/creditcard/picture/" + u.get("uid") + "/" + type + "/" + p.get("file").getAsString();
+            if (p.get("type").getAsInt() == type) {
+                url = "http://localhost:18080/creditcard/picture/" + u.get("uid") + "/" + type + "/" + p.get("file").getAsString();
+            }
         }
         return url;
     }
@@ -298,7 +305,8 @@ public final class LoansRoutes {
         JsonObject info = new JsonObject(), base = new JsonObject();
         info.addProperty("account_status", status);
         info.addProperty("dorm_account_status", status);
-        info.addProperty("account_apply_days", a != null && a.has("account_apply_days") ? a.get("account_apply_days").getAsInt() : 0);
+        info.addProperty("account_apply_days", a != null && a.has("account_apply_days")
+                ? a.get("account_apply_days").getAsInt() : 0);
         info.addProperty("total_credit", credit);
         info.addProperty("available_credit", credit - due);
         info.addProperty("recent_bill_amount", due);
