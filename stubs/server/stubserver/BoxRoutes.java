@@ -15,15 +15,8 @@ import java.util.Date;
  * restock; closed once not renewed), box_orders (paid orders of a box's batch, the paid bills among them) and
  * box_bills (what was eaten and not yet paid, at the goods' box prices). Goods are the shop's dorm_items.
  */
-public final class BoxRoutes {
+final class BoxRoutes {
     private BoxRoutes() {
-    }
-
-    /** A copy of what the server holds in one of the box tables (boxes, box_applies, box_orders, box_bills). */
-    public static JsonArray table(StubServer s, String name) {
-        synchronized (s) {
-            return s.table(name).deepCopy();
-        }
     }
 
     static void register(StubServer s) {

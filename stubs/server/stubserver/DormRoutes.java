@@ -20,7 +20,7 @@ import java.util.function.Predicate;
  * OrderDetialInfo (order_id, status, paytype, paystatus, order_amount, items [{rid, name, image, price, quantity}], ...)
  * plus dorm_id and done_time; shop_type 0 is a delivery order of the night shop, 3 an order of its cashier.
  */
-public final class DormRoutes {
+final class DormRoutes {
     /** OrderBaseInfo's states. */
     private static final int SUBMITTED = 0, CONFIRMED = 1, SENT = 2, FINISHED = 4, CANCELLED = 5, WAITPAY = 11;
     private static final int DORM = 0, CASHIER = 3;
@@ -28,11 +28,6 @@ public final class DormRoutes {
     private static final int PAY_PENDING = 1046, PAY_CANCELLED = 1048, STOCK_SHORT = 1029;
 
     private DormRoutes() {
-    }
-
-    /** A copy of one of the server's tables, to read what it holds. */
-    public static JsonArray records(StubServer s, String table) {
-        return s.table(table).deepCopy();
     }
 
     static void register(StubServer s) {

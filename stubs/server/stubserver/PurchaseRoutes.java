@@ -460,13 +460,6 @@ public final class PurchaseRoutes {
         return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
     }
 
-    /** A copy of one of the server's tables, for tests to read what it holds. */
-    public static JsonArray table(StubServer s, String name) {
-        synchronized (s) {
-            return s.table(name).deepCopy();
-        }
-    }
-
     /** The supplier's side, which no screen of the app does: it stops selling a good (its later orders see it expired). */
     public static void stopSelling(StubServer s, int rid) {
         synchronized (s) {

@@ -166,6 +166,11 @@ public class StubServer {
         return null;
     }
 
+    /** A copy of what the server holds in one of its tables (dorm_orders, boxes, purchase_orders...). */
+    public synchronized JsonArray records(String table) {
+        return table(table).deepCopy();
+    }
+
     /** Publishes a new release of the app, as app/version/info then serves it. */
     public synchronized void publishVersion(String version, int versionCode, String description) {
         JsonObject v = db.getAsJsonObject("version");

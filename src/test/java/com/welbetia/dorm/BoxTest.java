@@ -36,7 +36,6 @@ import org.junit.Test;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-import stubserver.BoxRoutes;
 
 /** The snack box (零食盒) of merchant 10001 (box business 503), from home's 零食盒 cell. A tall screen shows every box. */
 @Config(qualifiers = "h1600dp")
@@ -69,7 +68,7 @@ public class BoxTest extends AppTestBase {
     }
 
     static JsonObject record(String table, String field, Object value) {
-        for (JsonElement e : BoxRoutes.table(server, table)) {
+        for (JsonElement e : server.records(table)) {
             JsonObject o = e.getAsJsonObject();
             if (o.get(field).getAsString().equals(String.valueOf(value))) return o;
         }
@@ -81,7 +80,7 @@ public class BoxTest extends AppTestBase {
         openBoxes();
         // the boxes and the applications, each with the button of its status (in use: none)
         String[] buttons = {"去配货", null, null, "当面结算", "清点中", "结算中"};
-        for (JsonElement e : BoxRoutes.table(server, "boxes")) {
+        for (JsonElement e : server.records("boxes")) {
             JsonObject b = e.getAsJsonObject();
             if (b.has("closed") && b.get("closed").getAsBoolean()) continue;
             TextView button = row(b.get("box_name").getAsString()).findViewById(R.id.box_action_btn);
@@ -321,11 +320,11 @@ public class BoxTest extends AppTestBase {
         // box count, 7-day and total sales, from the open boxes and their paid orders (the paid bills among them)
         int boxes = 0;
         double total = 0, week = 0;
-        for (JsonElement e : BoxRoutes.table(server, "boxes")) {
+        for (JsonElement e : server.records("boxes")) {
             JsonObject b = e.getAsJsonObject();
             if (!b.has("closed") || !b.get("closed").getAsBoolean()) boxes++;
         }
-        for (JsonElement e : BoxRoutes.table(server, "box_orders")) {
+        for (JsonElement e : server.records("box_orders")) {
             JsonObject o = e.getAsJsonObject();
             for (JsonElement r : o.getAsJsonArray("repos")) {
                 total += r.getAsJsonObject().get("money").getAsDouble();

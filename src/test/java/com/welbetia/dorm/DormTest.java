@@ -40,7 +40,6 @@ import org.junit.Test;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-import stubserver.DormRoutes;
 import stubserver.StubServer;
 
 /** The dorm night shop (夜猫店): orders to do, history, cashier, my shop page (on a tall screen: lists show all their rows). */
@@ -59,7 +58,7 @@ public class DormTest extends AppTestBase {
     }
 
     static JsonObject order(String id) {
-        for (JsonElement e : DormRoutes.records(server, "dorm_orders")) {
+        for (JsonElement e : server.records("dorm_orders")) {
             if (e.getAsJsonObject().get("order_id").getAsString().equals(id)) return e.getAsJsonObject();
         }
         return null;
@@ -141,7 +140,7 @@ public class DormTest extends AppTestBase {
     }
 
     static JsonObject item(long id) {
-        for (JsonElement e : DormRoutes.records(server, "dorm_items")) {
+        for (JsonElement e : server.records("dorm_items")) {
             if (e.getAsJsonObject().get("id").getAsLong() == id) return e.getAsJsonObject();
         }
         return null;
@@ -282,7 +281,7 @@ public class DormTest extends AppTestBase {
         device.find("奥利奥饼干");
         assertEquals("1", text("tv_num"));
         assertEquals(1, item(9002).get("stock").getAsInt());
-        assertEquals(1, DormRoutes.records(server, "dorm_orders").size() - 5);   // only the other register's order
+        assertEquals(1, server.records("dorm_orders").size() - 5);   // only the other register's order
     }
 
     @Test

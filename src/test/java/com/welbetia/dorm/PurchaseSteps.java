@@ -15,7 +15,6 @@ import com.welbetia.dorm.module.home.ui.activity.HomeActivity;
 
 import org.robolectric.shadows.ShadowToast;
 
-import stubserver.PurchaseRoutes;
 
 /** The user's steps shared by the purchasing and goods tests: from home to the dorm shop's tabs, rows, toasts. */
 public abstract class PurchaseSteps extends AppTestBase {
@@ -66,7 +65,7 @@ public abstract class PurchaseSteps extends AppTestBase {
 
     /** What the server holds: the row of one of its tables whose field has the value. */
     protected static JsonObject held(String table, String field, String value) {
-        for (JsonElement e : PurchaseRoutes.table(server, table)) {
+        for (JsonElement e : server.records(table)) {
             if (e.getAsJsonObject().get(field).getAsString().equals(value)) return e.getAsJsonObject();
         }
         return null;

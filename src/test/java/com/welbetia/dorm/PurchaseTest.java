@@ -34,7 +34,7 @@ public class PurchaseTest extends PurchaseSteps {
 
     private int count(int status) {
         int n = 0;
-        for (JsonElement e : PurchaseRoutes.table(server, "purchase_orders")) {
+        for (JsonElement e : server.records("purchase_orders")) {
             if (e.getAsJsonObject().get("order_status").getAsInt() == status) n++;
         }
         return n;
@@ -164,7 +164,7 @@ public class PurchaseTest extends PurchaseSteps {
         device.waitFor(1);
         assertTrue(device.describeTop(), device.top() instanceof PurchasePayActivity);
         device.find("¥110.00");
-        JsonArray orders = PurchaseRoutes.table(server, "purchase_orders");
+        JsonArray orders = server.records("purchase_orders");
         JsonObject o = orders.get(orders.size() - 1).getAsJsonObject();
         assertEquals(1, o.get("order_status").getAsInt());
         assertEquals(120.0, o.get("order_amount").getAsDouble(), 0.001);
