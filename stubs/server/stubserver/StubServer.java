@@ -119,11 +119,10 @@ public class StubServer {
         return JsonParser.parseString(seed).getAsJsonObject();
     }
 
-    /** Puts the state back to the seed, as a new server holds it. */
+    /** Puts the state back to the seed, as a new server holds it; tokens already issued stay valid. */
     public synchronized void reset() throws IOException {
         for (String k : new java.util.ArrayList<>(db.keySet())) db.remove(k);
         for (Map.Entry<String, JsonElement> e : seed().entrySet()) db.add(e.getKey(), e.getValue());
-        tokens.clear();
         codes.clear();
         Routes.register(this);   // the routes again, with what they make of the seed at the start
     }
@@ -165,6 +164,11 @@ public class StubServer {
             if (e.getAsJsonObject().get("id").getAsLong() == id) return e.getAsJsonObject().deepCopy();
         }
         return null;
+    }
+
+    /** A copy of what the server holds in one of its tables (dorm_orders, boxes, purchase_orders...). */
+    public synchronized JsonArray records(String table) {
+        return table(table).deepCopy();
     }
 
     /** Publishes a new release of the app, as app/version/info then serves it. */

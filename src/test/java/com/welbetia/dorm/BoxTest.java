@@ -14,6 +14,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.welbetia.dorm.module.box.ui.activity.BoxActivity;
+import com.welbetia.dorm.module.business.ui.activity.BoxSettingActivity;
 import com.welbetia.dorm.module.purchasing.ui.activity.PurchaseOrderListActivity;
 import com.welbetia.dorm.utilty.StringHelper;
 import com.welbetia.dorm.module.box.ui.activity.BoxCheckGoodsActivity;
@@ -22,6 +23,7 @@ import com.welbetia.dorm.module.box.ui.activity.BoxDetailActivity;
 import com.welbetia.dorm.module.box.ui.activity.BoxWaitPayActivity;
 import com.welbetia.dorm.module.box.ui.activity.BoxEditBoxNameActivity;
 import com.welbetia.dorm.module.box.ui.activity.BoxHasPayListActivity;
+import com.welbetia.dorm.module.box.ui.activity.BoxListActivity;
 import com.welbetia.dorm.module.box.ui.activity.BoxHasPayNoTakeListActivity;
 import com.welbetia.dorm.module.box.ui.activity.BoxOrderDetailActivity;
 import com.welbetia.dorm.module.box.ui.activity.BoxPaySuccessActivity;
@@ -34,7 +36,6 @@ import org.junit.Test;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-import stubserver.BoxRoutes;
 
 /** The snack box (零食盒) of merchant 10001 (box business 503), from home's 零食盒 cell. A tall screen shows every box. */
 @Config(qualifiers = "h1600dp")
@@ -67,7 +68,7 @@ public class BoxTest extends AppTestBase {
     }
 
     static JsonObject record(String table, String field, Object value) {
-        for (JsonElement e : BoxRoutes.table(server, table)) {
+        for (JsonElement e : server.records(table)) {
             JsonObject o = e.getAsJsonObject();
             if (o.get(field).getAsString().equals(String.valueOf(value))) return o;
         }
@@ -79,7 +80,7 @@ public class BoxTest extends AppTestBase {
         openBoxes();
         // the boxes and the applications, each with the button of its status (in use: none)
         String[] buttons = {"去配货", null, null, "当面结算", "清点中", "结算中"};
-        for (JsonElement e : BoxRoutes.table(server, "boxes")) {
+        for (JsonElement e : server.records("boxes")) {
             JsonObject b = e.getAsJsonObject();
             if (b.has("closed") && b.get("closed").getAsBoolean()) continue;
             TextView button = row(b.get("box_name").getAsString()).findViewById(R.id.box_action_btn);
@@ -107,6 +108,16 @@ public class BoxTest extends AppTestBase {
         device.waitFor(1);
         assertTrue(device.describeTop(), device.top() instanceof BoxDetailActivity);
         assertEquals("蓝田1舍 305", text(device.find("box_address"), "box_address"));
+        // the dorm shop's head 零食盒 lists the same boxes
+        device.back();
+        device.back();
+        device.tap("夜猫店");
+        device.waitFor(2);
+        device.tap("llayout_box");
+        device.waitFor(1);
+        assertTrue(device.describeTop(), device.top() instanceof BoxListActivity);
+        assertEquals("去配货", text(row("孙七"), "box_action_btn"));
+        assertNull(Device.find(device.find("box_applicants_list"), "周八"));
     }
 
     @Test
@@ -309,11 +320,11 @@ public class BoxTest extends AppTestBase {
         // box count, 7-day and total sales, from the open boxes and their paid orders (the paid bills among them)
         int boxes = 0;
         double total = 0, week = 0;
-        for (JsonElement e : BoxRoutes.table(server, "boxes")) {
+        for (JsonElement e : server.records("boxes")) {
             JsonObject b = e.getAsJsonObject();
             if (!b.has("closed") || !b.get("closed").getAsBoolean()) boxes++;
         }
-        for (JsonElement e : BoxRoutes.table(server, "box_orders")) {
+        for (JsonElement e : server.records("box_orders")) {
             JsonObject o = e.getAsJsonObject();
             for (JsonElement r : o.getAsJsonArray("repos")) {
                 total += r.getAsJsonObject().get("money").getAsDouble();
@@ -331,6 +342,30 @@ public class BoxTest extends AppTestBase {
         assertEquals(1, ((ViewPager) banner.getChildAt(0)).getAdapter().getCount());
         device.tap("sb_pre_pay");
         assertTrue(device.describeTop(), device.top() instanceof PurchaseOrderListActivity);
+        device.back();
+        // the box business's settings: name, delivery fee, and the switch for applications
+        device.tap("sb_shop_setting");
+        device.waitFor(1);
+        assertTrue(device.describeTop(), device.top() instanceof BoxSettingActivity);
+        assertEquals("张三的零食盒", ((TextView) device.find("tv_shop_name")).getText().toString());
+        device.tap("rlayout_shop_name");
+        device.type("et_content", "张三零食铺");
+        device.tap("保存");
+        device.waitFor(1);
+        device.tap("rlayout_price");
+        device.type("et_content", "5");
+        device.tap("tv_save");
+        device.waitFor(1);
+        assertEquals("张三零食铺", ((TextView) device.find("tv_shop_name")).getText().toString());
+        assertEquals("¥5.00", ((TextView) device.find("tv_price")).getText().toString());
+        assertEquals("张三零食铺", server.record("shop_settings", 503).get("name").getAsString());
+        device.tap("switch_view");   // on: applications are received
+        device.waitFor(1);
+        assertEquals(1, server.user(10001).getAsJsonArray("businesses").get(2).getAsJsonObject().get("status").getAsInt());
+        device.tap("switch_view");   // off
+        device.waitFor(1);
+        assertEquals("关闭后将不再接受用户申请零食盒消息~", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, server.user(10001).getAsJsonArray("businesses").get(2).getAsJsonObject().get("status").getAsInt());
     }
 
     private static int stock(int rid) {

@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,16 +15,16 @@ import android.widget.TextView;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.welbetia.dorm.module.dorm.ui.activity.DormActivity;
+import com.welbetia.dorm.module.dorm.ui.widget.SettingButton;
 import com.welbetia.dorm.module.home.ui.activity.HomeActivity;
 import com.welbetia.dorm.module.order.activity.CashierActivity;
 import com.welbetia.dorm.module.purchasing.ui.activity.PurchaseOrderListActivity;
-import com.welbetia.dorm.net.okhttp.manager.OkHttpManager;
-import com.welbetia.dorm.net.retrofit.HttpClientManager;
 import com.welbetia.dorm.ui.activity.CashierCheckoutActivity;
 import com.welbetia.dorm.ui.activity.CashierHistoryOrderActivity;
 import com.welbetia.dorm.ui.activity.CashierOrderDetailsActivity;
 import com.welbetia.dorm.ui.activity.DormAndDrinkHistoryOrderActivity;
 import com.welbetia.dorm.ui.activity.OrderDetailsActivity;
+import com.welbetia.dorm.ui.activity.QrScannerActivity;
 import com.welbetia.dorm.ui.activity.ScanPayActivity;
 
 import java.io.IOException;
@@ -34,32 +36,15 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import okhttp3.OkHttpClient;
-
-import org.junit.After;
 import org.junit.Test;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.util.ReflectionHelpers;
 
-import stubserver.DormRoutes;
 import stubserver.StubServer;
 
 /** The dorm night shop (夜猫店): orders to do, history, cashier, my shop page (on a tall screen: lists show all their rows). */
 @Config(qualifiers = "h1600dp")
 public class DormTest extends AppTestBase {
-
-    /** Each test starts from the seed: the shop's orders and goods as seed.json holds them (the app starts after this). */
-    @After
-    public void seededServer() throws Exception {
-        device.closeAll();
-        server.stop();
-        server = StubServer.start();
-        for (Class<?> manager : new Class<?>[]{HttpClientManager.class, OkHttpManager.class}) {   // the old server's connections are gone
-            Object m = ReflectionHelpers.getStaticField(manager, "instance");
-            if (m != null) ((OkHttpClient) ReflectionHelpers.getField(m, "mClient")).connectionPool().evictAll();
-        }
-    }
 
     /** From a stored login through home into the night shop, on its first tab (订单处理). */
     private void openDorm() {
@@ -73,7 +58,7 @@ public class DormTest extends AppTestBase {
     }
 
     static JsonObject order(String id) {
-        for (JsonElement e : DormRoutes.records(server, "dorm_orders")) {
+        for (JsonElement e : server.records("dorm_orders")) {
             if (e.getAsJsonObject().get("order_id").getAsString().equals(id)) return e.getAsJsonObject();
         }
         return null;
@@ -155,7 +140,7 @@ public class DormTest extends AppTestBase {
     }
 
     static JsonObject item(long id) {
-        for (JsonElement e : DormRoutes.records(server, "dorm_items")) {
+        for (JsonElement e : server.records("dorm_items")) {
             if (e.getAsJsonObject().get("id").getAsLong() == id) return e.getAsJsonObject();
         }
         return null;
@@ -212,9 +197,10 @@ public class DormTest extends AppTestBase {
         device.find("可口可乐");
     }
 
-    /** The number an InfoButton of the shop page shows. */
+    /** The number an InfoButton (child 0) or SettingButton (child 1) of the shop page shows. */
     private String info(String id) {
-        return ((TextView) ((ViewGroup) device.find(id)).getChildAt(0)).getText().toString();
+        ViewGroup button = (ViewGroup) device.find(id);
+        return ((TextView) button.getChildAt(button instanceof SettingButton ? 1 : 0)).getText().toString();
     }
 
     @Test
@@ -226,6 +212,9 @@ public class DormTest extends AppTestBase {
         assertEquals("0", info("ib_order_num"));
         assertEquals("¥0.00", info("ib_sell_amount"));
         assertEquals("0", info("ib_visitor"));
+        assertEquals("2", info("sb_pre_pay"));   // the seed's purchase orders to pay, to take, to send
+        assertEquals("1", info("sb_pre_receiver_order"));
+        assertEquals("1", info("sb_pre_send"));
         ViewGroup banner = (ViewGroup) device.find("cycleView");
         assertEquals(2, ((ViewPager) banner.getChildAt(0)).getAdapter().getCount());
         // a sale at the cashier shows in today's numbers when the page comes back
@@ -292,6 +281,61 @@ public class DormTest extends AppTestBase {
         device.find("奥利奥饼干");
         assertEquals("1", text("tv_num"));
         assertEquals(1, item(9002).get("stock").getAsInt());
-        assertEquals(1, DormRoutes.records(server, "dorm_orders").size() - 5);   // only the other register's order
+        assertEquals(1, server.records("dorm_orders").size() - 5);   // only the other register's order
+    }
+
+    @Test
+    public void aCustomersPayCodeScannedAtTheCashierWaitsForTheCustomer() {
+        openDorm();
+        device.tap("llayout_cash");
+        device.waitFor(1);
+        tapOnRow("乐事薯片", "ibtn_jia");
+        device.tap("结算");
+        device.tap("完成");
+        device.waitFor(1);
+        device.tap("扫码支付");
+        assertTrue(device.describeTop(), device.top() instanceof ScanPayActivity);
+        assertEquals("6.50", text("tv_order_amount"));
+        device.tap("扫付款码");
+        assertTrue(device.describeTop(), device.top() instanceof QrScannerActivity);
+        // the camera reads the customer's pay code
+        device.top().setResult(Activity.RESULT_OK, new Intent().putExtra(QrScannerActivity.RESULT, "286512345678901234"));
+        device.top().finish();
+        device.waitFor(1);
+        device.find("已向顾客的付款码发起收款，请等待顾客确认支付");
+        device.tap("已完成支付");
+        device.waitFor(1);
+        device.find("顾客尚未完成支付");
+        device.tap("取消");
+        device.waitFor(1);
+        JsonObject o = order("70006");
+        assertEquals(5, o.get("status").getAsInt());   // the payment the customer never made is cancelled
+        assertEquals(20, item(9001).get("stock").getAsInt());
+    }
+
+    @Test
+    public void aPayCodeScannedOnDeliveryWaitsForTheCustomerAndTheUnpaidOrderIsCancelled() {
+        openDorm();
+        device.tap("llayout_order_item_info");
+        device.waitFor(1);
+        device.tap("配送支付");
+        device.tap("扫码支付");
+        device.waitFor(1);
+        assertTrue(device.describeTop(), device.top() instanceof ScanPayActivity);
+        device.tap("扫付款码");
+        device.top().setResult(Activity.RESULT_OK, new Intent().putExtra(QrScannerActivity.RESULT, "134512345678901234"));
+        device.top().finish();
+        device.waitFor(1);
+        assertTrue(device.describeTop(), device.top() instanceof OrderDetailsActivity);
+        device.find("已向顾客的付款码发起收款，请等待顾客确认支付");
+        device.tap("已完成支付");
+        device.waitFor(1);
+        device.find("顾客尚未完成支付");
+        device.tap("取消");
+        device.waitFor(1);
+        assertEquals(5, order("70001").get("status").getAsInt());
+        assertEquals(0, order("70001").get("paystatus").getAsInt());
+        assertTrue(device.describeTop(), device.top() instanceof DormActivity);
+        assertNull(Device.find(device.find("lv_order"), "蓝田2舍 105"));
     }
 }
