@@ -227,16 +227,6 @@ public final class PrintRoutes {
         throw new StubServer.Fail(StubServer.FAILED, "订单不存在");
     }
 
-    /** A copy of a print order as the server holds it (null: none), for tests. */
-    public static JsonObject printOrder(StubServer s, String orderId) {
-        synchronized (s) {
-            for (JsonElement e : s.table("print_orders")) {
-                if (e.getAsJsonObject().get("order_id").getAsString().equals(orderId)) return e.getAsJsonObject().deepCopy();
-            }
-            return null;
-        }
-    }
-
     /** The student takes a printed order and confirms it in his own app: the order is done. */
     public static void studentConfirms(StubServer s, String orderId) {
         synchronized (s) {

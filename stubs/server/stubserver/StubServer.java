@@ -159,7 +159,7 @@ public class StubServer {
     }
 
     /** A copy of what the server holds in a top-level table under an id (null: no such record). */
-    public JsonObject record(String table, long id) {
+    public synchronized JsonObject record(String table, long id) {
         for (JsonElement e : table(table)) {
             if (e.getAsJsonObject().get("id").getAsLong() == id) return e.getAsJsonObject().deepCopy();
         }

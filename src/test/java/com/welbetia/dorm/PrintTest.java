@@ -7,6 +7,9 @@ import android.support.design.widget.TabLayout;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
 import com.welbetia.dorm.module.business_loans.activity.BusinessLoansActivity1;
 import com.welbetia.dorm.module.home.ui.activity.HomeActivity;
 import com.welbetia.dorm.module.print.ui.activity.PrintActivity;
@@ -34,8 +37,16 @@ public class PrintTest extends AppTestBase {
         assertTrue(device.describeTop(), device.top() instanceof PrintActivity);
     }
 
+    /** The print order as the server holds it. */
+    private static JsonObject printOrder(String orderId) {
+        for (JsonElement e : server.records("print_orders")) {
+            if (e.getAsJsonObject().get("order_id").getAsString().equals(orderId)) return e.getAsJsonObject();
+        }
+        throw new AssertionError("no print order " + orderId);
+    }
+
     private int status(String orderId) {
-        return PrintRoutes.printOrder(server, orderId).get("status").getAsInt();
+        return printOrder(orderId).get("status").getAsInt();
     }
 
     private String title() {
@@ -90,7 +101,7 @@ public class PrintTest extends AppTestBase {
         device.waitFor(1);
         assertEquals("已取消", title());
         assertEquals(5, status("100001"));
-        assertEquals("文件无法打印", PrintRoutes.printOrder(server, "100001").get("cancel_reason").getAsString());
+        assertEquals("文件无法打印", printOrder("100001").get("cancel_reason").getAsString());
         device.back();
         device.waitFor(1);
         assertEquals(waiting - 1, count("待打印"));
