@@ -1,6 +1,7 @@
 package com.welbetia.dorm;
 
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import java.lang.reflect.Field;
 
@@ -11,6 +12,7 @@ import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import com.welbetia.dorm.module.home.ui.activity.HomeActivity;
 import com.welbetia.dorm.module.user.UserAccount;
 import com.welbetia.dorm.utilty.SharedPreferencesUtil;
 
@@ -59,6 +61,14 @@ public abstract class AppTestBase {
             device.waitFor(0.1);
         } while (UserAccount.currentAccount().strToken == null && System.currentTimeMillis() < end);
         assertNotNull("no token from the server", UserAccount.currentAccount().strToken);
+    }
+
+    /** Starts the app with a stored login of the user and lands on home. */
+    protected void openHome(long uid) {
+        storeLogin(uid);
+        device.launch();
+        device.waitFor(4);
+        assertTrue(device.describeTop(), device.top() instanceof HomeActivity);
     }
 
     /** Stores a logged-in account as a previous run of the app would have left it. */

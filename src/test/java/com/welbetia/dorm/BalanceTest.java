@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
-import com.welbetia.dorm.module.home.ui.activity.HomeActivity;
 import com.welbetia.dorm.module.mine.ui.activity.AccountBalanceActivity;
 import com.welbetia.dorm.module.mine.ui.activity.ExchangeRecordActivity;
 import com.welbetia.dorm.module.mine.ui.activity.ExchangeRecordDetailActivity;
@@ -34,10 +33,7 @@ public class BalanceTest extends AppTestBase {
 
     /** Home, then 我的 (which loads the bank card), back, and 店长资产. */
     private void openBalance(long uid) {
-        storeLogin(uid);
-        device.launch();
-        device.waitFor(4);
-        assertTrue(device.describeTop(), device.top() instanceof HomeActivity);
+        openHome(uid);
         device.tap("tv_user_name");
         device.waitFor(1);
         device.back();

@@ -16,7 +16,6 @@ import android.widget.TextView;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.welbetia.dorm.module.business.ui.activity.DormSettingActivity;
-import com.welbetia.dorm.module.home.ui.activity.HomeActivity;
 import com.welbetia.dorm.ui.activity.SettingDeliveryFeeActivity;
 
 import org.junit.Test;
@@ -24,13 +23,6 @@ import org.robolectric.shadows.ShadowToast;
 
 /** The dorm night shop's open/closed switch and its shop settings (issue 7, jobs 2 and 6). */
 public class DormSettingTest extends AppTestBase {
-
-    private void openHome() {
-        storeLogin(10001);
-        device.launch();
-        device.waitFor(4);
-        assertTrue(device.describeTop(), device.top() instanceof HomeActivity);
-    }
 
     /** What the server holds for one of the merchant's businesses. */
     private static JsonObject business(int id) {
@@ -51,7 +43,7 @@ public class DormSettingTest extends AppTestBase {
 
     /** Home → 夜猫店 → tab 我的店铺 → 店铺设置. */
     private void openSettings() {
-        openHome();
+        openHome(10001);
         device.tap("夜猫店");
         device.tap("我的店铺");
         device.tap("店铺设置");
@@ -125,7 +117,7 @@ public class DormSettingTest extends AppTestBase {
 
     @Test
     public void shopSwitchClosesTheShopAndHomeShowsItOnOpening() {
-        openHome();
+        openHome(10001);
         assertEquals(R.drawable.ic_shop_open, openStatusIcon());
         device.tap("夜猫店");
         assertTrue(device.find("iv_switch").isSelected());

@@ -16,7 +16,6 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.welbetia.dorm.module.dorm.ui.activity.DormActivity;
 import com.welbetia.dorm.module.dorm.ui.widget.SettingButton;
-import com.welbetia.dorm.module.home.ui.activity.HomeActivity;
 import com.welbetia.dorm.module.order.activity.CashierActivity;
 import com.welbetia.dorm.module.purchasing.ui.activity.PurchaseOrderListActivity;
 import com.welbetia.dorm.ui.activity.CashierCheckoutActivity;
@@ -48,10 +47,7 @@ public class DormTest extends AppTestBase {
 
     /** From a stored login through home into the night shop, on its first tab (订单处理). */
     private void openDorm() {
-        storeLogin(10001);
-        device.launch();
-        device.waitFor(4);
-        assertTrue(device.describeTop(), device.top() instanceof HomeActivity);
+        openHome(10001);
         device.tap("夜猫店");
         device.waitFor(1);
         assertTrue(device.describeTop(), device.top() instanceof DormActivity);

@@ -24,13 +24,6 @@ import org.junit.Test;
 
 public class HomeTest extends AppTestBase {
 
-    private void openHome() {
-        storeLogin(10001);
-        device.launch();
-        device.waitFor(4);
-        assertTrue(device.describeTop(), device.top() instanceof HomeActivity);
-    }
-
     private String text(String id) {
         return ((TextView) device.find(id)).getText().toString();
     }
@@ -42,7 +35,7 @@ public class HomeTest extends AppTestBase {
 
     @Test
     public void homeShowsMerchantAndBusinessesFromServer() {
-        openHome();
+        openHome(10001);
         JsonObject seller = server.user(10001), superDorm = seller.getAsJsonObject("dorm_super");
         assertNotNull(Device.find(device.find("toolbar"), "寝室店长"));
         assertEquals(seller.get("name").getAsString(), text("tv_user_name"));
@@ -61,7 +54,7 @@ public class HomeTest extends AppTestBase {
 
     @Test
     public void eachOpenBusinessOpensItsHost() {
-        openHome();
+        openHome(10001);
         device.tap("夜猫店");
         assertTrue(device.describeTop(), device.top() instanceof DormActivity);
         assertEquals(501, ((DormActivity) device.top()).getBizInfo().getId());
@@ -80,7 +73,7 @@ public class HomeTest extends AppTestBase {
 
     @Test
     public void merchantInfoOpensSuperDormListMineAndBalance() {
-        openHome();
+        openHome(10001);
         device.tap("tv_super_dorm");   // a super dorm owner (powerseller 1) sees the dorms he brought in
         assertTrue(device.describeTop(), device.top() instanceof SuperDormListActivity);
         device.back();

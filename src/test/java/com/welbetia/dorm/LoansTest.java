@@ -26,7 +26,6 @@ import com.welbetia.dorm.module.business_loans.activity.BusinessLoansActivity1;
 import com.welbetia.dorm.module.business_loans.activity.DataReUploadActivity;
 import com.welbetia.dorm.module.business_loans.activity.EmergencyContactsActivity;
 import com.welbetia.dorm.module.business_loans.activity.UpLoadActivity;
-import com.welbetia.dorm.module.home.ui.activity.HomeActivity;
 import com.welbetia.dorm.module.web.WebViewActivity;
 
 import java.io.File;
@@ -92,10 +91,7 @@ public class LoansTest extends AppTestBase {
 
     /** Home, then the free-stock cell, as the merchant goes. */
     private void openLoans(long uid) {
-        storeLogin(uid);
-        device.launch();
-        device.waitFor(4);
-        assertTrue(device.describeTop(), device.top() instanceof HomeActivity);
+        openHome(uid);
         device.tap("免费铺货");
         device.waitFor(1);
         assertTrue(device.describeTop(), device.top() instanceof BusinessLoansActivity1);

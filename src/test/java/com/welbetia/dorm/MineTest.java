@@ -46,10 +46,7 @@ import org.robolectric.shadows.ShadowToast;
 public class MineTest extends AppTestBase {
 
     private void openMine(long uid) {
-        storeLogin(uid);
-        device.launch();
-        device.waitFor(4);
-        assertTrue(device.describeTop(), device.top() instanceof HomeActivity);
+        openHome(uid);
         device.tap("tv_user_name");
         device.waitFor(1);
         assertTrue(device.describeTop(), device.top() instanceof MyActivity);

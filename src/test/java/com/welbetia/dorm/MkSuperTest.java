@@ -32,13 +32,6 @@ import org.robolectric.shadows.ShadowToast;
 public class MkSuperTest extends AppTestBase {
     private static final long QIAN = 10101;
 
-    private void openHome(long uid) {
-        storeLogin(uid);
-        device.launch();
-        device.waitFor(4);
-        assertTrue(device.describeTop(), device.top() instanceof HomeActivity);
-    }
-
     /** Home, then 我的 (which loads the bank card), and back. */
     private void openHomeWithCard(long uid) {
         openHome(uid);

@@ -39,10 +39,7 @@ public class OpenBizTest extends AppTestBase {
 
     /** From home, the intro page that a not-open cell opens. */
     private void openIntro(long uid, String cell, String page) {
-        storeLogin(uid);
-        device.launch();
-        device.waitFor(4);
-        assertTrue(device.describeTop(), device.top() instanceof HomeActivity);
+        openHome(uid);
         device.tap(cell);
         assertTrue(device.describeTop(), device.top() instanceof WebViewActivity);
         assertTrue(shadowOf((WebView) device.find("webview")).getLastLoadedUrl().startsWith(INTRO + page));

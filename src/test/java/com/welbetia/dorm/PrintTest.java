@@ -11,7 +11,6 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import com.welbetia.dorm.module.business_loans.activity.BusinessLoansActivity1;
-import com.welbetia.dorm.module.home.ui.activity.HomeActivity;
 import com.welbetia.dorm.module.print.ui.activity.PrintActivity;
 import com.welbetia.dorm.module.print.ui.activity.PrintCancelOrderActivity;
 import com.welbetia.dorm.module.print.ui.activity.PrintOrderDetailActivity;
@@ -28,10 +27,7 @@ import stubserver.PrintRoutes;
 public class PrintTest extends AppTestBase {
 
     private void openPrintShop() {
-        storeLogin(10001);
-        device.launch();
-        device.waitFor(4);
-        assertTrue(device.describeTop(), device.top() instanceof HomeActivity);
+        openHome(10001);
         device.tap("云印店");
         device.waitFor(1);
         assertTrue(device.describeTop(), device.top() instanceof PrintActivity);

@@ -11,7 +11,6 @@ import android.support.v7.widget.RecyclerView;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.welbetia.dorm.module.dorm.ui.activity.DormActivity;
-import com.welbetia.dorm.module.home.ui.activity.HomeActivity;
 
 import org.robolectric.shadows.ShadowToast;
 
@@ -19,15 +18,8 @@ import org.robolectric.shadows.ShadowToast;
 /** The user's steps shared by the purchasing and goods tests: from home to the dorm shop's tabs, rows, toasts. */
 public abstract class PurchaseSteps extends AppTestBase {
 
-    protected void openHome() {
-        storeLogin(10001);
-        device.launch();
-        device.waitFor(4);
-        assertTrue(device.describeTop(), device.top() instanceof HomeActivity);
-    }
-
     protected void openDorm(String tab) {
-        openHome();
+        openHome(10001);
         device.tap("夜猫店");
         assertTrue(device.describeTop(), device.top() instanceof DormActivity);
         device.tap(tab);

@@ -257,7 +257,7 @@ public class PurchaseTest extends PurchaseSteps {
 
     @Test
     public void myCouponsAreTheUnusedOnes() {
-        openHome();
+        openHome(10001);
         device.tap("tv_user_name");
         device.tap("rl_purchase_coupon");
         device.waitFor(1);

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import com.welbetia.dorm.constant.API;
-import com.welbetia.dorm.module.home.ui.activity.HomeActivity;
 import com.welbetia.dorm.module.user.UserAccount;
 import com.welbetia.dorm.ui.activity.LoadingActivity;
 import com.welbetia.dorm.ui.activity.LoginPhoneActivity;
@@ -28,10 +27,7 @@ public class StartTest extends AppTestBase {
 
     @Test
     public void storedLoginAsksUserInfoAndOpensHome() {
-        storeLogin(10001);
-        device.launch();
-        device.waitFor(4);
-        assertTrue(device.describeTop(), device.top() instanceof HomeActivity);
+        openHome(10001);
         assertEquals(10001, UserAccount.currentAccount().intUserID);
         assertEquals("13800000001", UserAccount.currentAccount().userInfo.getBasicInfo().getPhone());
     }
