@@ -34,6 +34,7 @@ public class HomeActivity extends BaseCommonActivity {
 
     private SwipeRefreshLayout mSwipeRefreshLayout;
     private MerchantInfoView mMerchantInfoView;
+    private String mToActivity;
     private BizInfoView mBizInfoView;
     private View mRlayoutMessage;
     private View mMessageDot;
@@ -105,8 +106,8 @@ public class HomeActivity extends BaseCommonActivity {
 
     @Override
     protected void initData(Bundle savedInstanceState) {
-        // 业务列表显示后打开推送指定的业务界面；首页已在时由 1028 事件打开
-        mBizInfoView.setToClassName(getIntent().getStringExtra(EXTRA_TO_ACTIVITY));
+        // 店长信息（1026）到后再取业务列表，列表显示后打开推送指定的业务界面；首页已在时由 1028 事件打开
+        mToActivity = getIntent().getStringExtra(EXTRA_TO_ACTIVITY);
         openTab(getIntent().getIntExtra(EXTRA_TAB, 0));
         requestUnReadCount();
     }
@@ -161,6 +162,11 @@ public class HomeActivity extends BaseCommonActivity {
                 break;
             case 1026:
                 mSwipeRefreshLayout.setRefreshing(false);
+                if (mToActivity != null) {
+                    mBizInfoView.setToClassName(mToActivity);
+                    mToActivity = null;
+                    mBizInfoView.refresh();
+                }
                 break;
             case 1024:
                 requestUnReadCount();
