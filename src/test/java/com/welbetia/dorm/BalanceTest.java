@@ -31,12 +31,9 @@ public class BalanceTest extends AppTestBase {
         return server.user(uid).get("dorm_assets").getAsDouble();
     }
 
-    /** Home, then 我的 (which loads the bank card), back, and 店长资产. */
+    /** Home, and 店长资产. */
     private void openBalance(long uid) {
         openHome(uid);
-        device.tap("tv_user_name");
-        device.waitFor(1);
-        device.back();
         device.tap("店长资产");
         assertTrue(device.describeTop(), device.top() instanceof AccountBalanceActivity);
     }
@@ -102,6 +99,20 @@ public class BalanceTest extends AppTestBase {
         device.find("您尚未绑定银行卡，去绑定？");
         device.tap("好，去绑定");
         assertTrue(device.describeTop(), device.top() instanceof MyBankActivity);
+        device.tap("tr_user_bank");
+        device.waitFor(1);
+        device.tap("农业银行");
+        device.type("edit_account_address", "杭州");
+        device.type("edit_account_point", "玉泉支行");
+        device.type("edit_account_number", "6228480000004321");
+        device.type("edit_account_name", "李四");
+        device.tap("完成");
+        device.waitFor(1);
+        // the card is saved and the screen closes; 提现 now goes on (李四 has no pay password yet)
+        assertTrue(device.describeTop(), device.top() instanceof AccountBalanceActivity);
+        device.tap("提现");
+        device.waitFor(1);
+        assertTrue(device.describeTop(), device.top() instanceof PayPasswordActivity);
     }
 
     @Test

@@ -32,14 +32,6 @@ import org.robolectric.shadows.ShadowToast;
 public class MkSuperTest extends AppTestBase {
     private static final long QIAN = 10101;
 
-    /** Home, then 我的 (which loads the bank card), and back. */
-    private void openHomeWithCard(long uid) {
-        openHome(uid);
-        device.tap("tv_user_name");
-        device.waitFor(1);
-        device.back();
-    }
-
     private double mkAssets() {
         return server.user(QIAN).get("mk_assets").getAsDouble();
     }
@@ -66,7 +58,7 @@ public class MkSuperTest extends AppTestBase {
 
     @Test
     public void mkWithdrawalLowersBalanceAndShowsInRecords() {
-        openHomeWithCard(QIAN);
+        openHome(QIAN);
         device.tap("约团");
         device.waitFor(1);
         assertTrue(device.describeTop(), device.top() instanceof MkActivity);
@@ -110,7 +102,7 @@ public class MkSuperTest extends AppTestBase {
 
     @Test
     public void mkWithdrawalUnder20OrOverBalanceIsNotSent() {
-        openHomeWithCard(QIAN);
+        openHome(QIAN);
         double before = mkAssets();
         withdraw("15", null);
         assertEquals("可提现金额最少为20元哦~", ShadowToast.getTextOfLatestToast());
@@ -123,7 +115,7 @@ public class MkSuperTest extends AppTestBase {
 
     @Test
     public void mkWithdrawalWithWrongPayPasswordIsRefused() {
-        openHomeWithCard(QIAN);
+        openHome(QIAN);
         double before = mkAssets();
         withdraw("20", "123456");
         assertEquals("支付密码错误", ShadowToast.getTextOfLatestToast());

@@ -16,6 +16,7 @@ import com.welbetia.dorm.module.home.ui.widget.MerchantInfoView;
 import com.welbetia.dorm.module.maike.ui.activity.MkActivity;
 import com.welbetia.dorm.module.message.bean.UnReadCount;
 import com.welbetia.dorm.module.message.ui.activity.MessageActivity;
+import com.welbetia.dorm.module.user.UserAccount;
 import com.welbetia.dorm.net.okhttp.manager.OkParamManager;
 import com.welbetia.dorm.net.retrofit.HttpClientManager;
 import com.welbetia.dorm.ui.activity.SettingActivity;
@@ -162,6 +163,7 @@ public class HomeActivity extends BaseCommonActivity {
                 break;
             case 1026:
                 mSwipeRefreshLayout.setRefreshing(false);
+                UserAccount.currentAccount().refreshBankCardInfo(null);   // 店长资产、约团资产的提现要用银行卡
                 if (mToActivity != null) {
                     mBizInfoView.setToClassName(mToActivity);
                     mToActivity = null;
