@@ -256,6 +256,22 @@ public class MineTest extends AppTestBase {
     }
 
     @Test
+    public void changesGenderKeptWhenMyInfoOpensAgain() {
+        openMine(10001);
+        device.tap("rl_user_header");
+        device.waitFor(1);
+        assertEquals("男", text("tv_gender"));
+        device.tap("tr_user_gender");
+        device.tap("女");
+        device.waitFor(1);
+        assertEquals("女", server.user(10001).get("gender").getAsString());
+        device.back();
+        device.tap("rl_user_header");
+        device.waitFor(1);
+        assertEquals("女", text("tv_gender"));
+    }
+
+    @Test
     public void changesBuildingAndDeliveryAddress() {
         openMine(10121);   // 李四 lives in 玉泉6舍
         device.tap("rl_user_header");

@@ -166,6 +166,14 @@ public class UserInfoActivity extends BaseActivity implements View.OnClickListen
                         }
                     }).show();
                 break;
+                case R.id.tr_user_gender:
+                    new BottomSheet.Builder(this).setList(R.array.genders).setOnClickListener(new DialogInterface.OnClickListener() {
+                        @Override
+                        public void onClick(DialogInterface dialog, int which) {
+                            updateGender(which);
+                        }
+                    }).show();
+                    break;
             default:
             break;
             }
