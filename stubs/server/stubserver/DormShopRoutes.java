@@ -50,7 +50,7 @@ final class DormShopRoutes {
             }
             return Routes.status(1);
         });
-        // the logo comes as a base64 JPEG; the server keeps its size and gives it an address
+        // the logo comes as a base64 JPEG; the server keeps it and serves it at the address it gives
         s.route("business/setlogo", c -> {
             JsonObject b = business(c), info = settings(s, b);
             byte[] logo;
@@ -62,7 +62,7 @@ final class DormShopRoutes {
             int n = info.has("logo_count") ? info.get("logo_count").getAsInt() + 1 : 1;
             info.addProperty("logo_count", n);
             info.addProperty("logo_size", logo.length);
-            info.addProperty("logo", "http://localhost:18080/upload/logo/" + b.get("id") + "_" + n + ".jpg");
+            info.addProperty("logo", s.keep("http://localhost:18080/upload/logo/" + b.get("id") + "_" + n + ".jpg", logo));
             JsonObject data = Routes.status(1);
             data.add("logo_url", info.get("logo"));
             return data;

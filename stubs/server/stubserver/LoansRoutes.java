@@ -103,10 +103,12 @@ public final class LoansRoutes {
             int type = Integer.parseInt(c.get("type"));
             if (type < 1 || type > 6) throw new StubServer.Fail(StubServer.FAILED, "图片类型不正确");
             String file = null, size = "0";
+            byte[] bytes = null;
             for (String part : c.p.keySet()) {
                 if (c.p.containsKey(part + "_size")) {   // the file part (StubServer's multipart reading)
                     file = c.p.get(part);
                     size = c.p.get(part + "_size");
+                    bytes = c.uploads.get(part);
                 }
             }
             if (file == null || size.equals("0")) throw new StubServer.Fail(StubServer.FAILED, "请上传图片");
@@ -118,7 +120,7 @@ public final class LoansRoutes {
             pic.addProperty("time", System.currentTimeMillis() / 1000);
             s.table("loan_pictures").add(pic);
             JsonObject d = new JsonObject();
-            d.addProperty("url", pictureUrl(s, u, type));
+            d.addProperty("url", s.keep(pictureUrl(s, u, type), bytes));
             return d;
         });
         s.route("creditcard/authorize/next", c -> {

@@ -12,16 +12,16 @@ final class MineRoutes {
     }
 
     static void register(StubServer s) {
-        // ---- my info: the avatar comes as a base64 form field (the picture is kept by its size only)
+        // ---- my info: the avatar comes as a base64 form field; the server keeps it and serves it at its address
         s.route("seller/uploadportrait", c -> {
             JsonObject u = c.user(), data = new JsonObject();
-            int size;
+            byte[] picture;
             try {
-                size = Base64.getDecoder().decode(c.get("portrait")).length;
+                picture = Base64.getDecoder().decode(c.get("portrait"));
             } catch (IllegalArgumentException e) {
                 throw new StubServer.Fail(StubServer.FAILED, "头像上传失败");
             }
-            u.addProperty("portrait", "http://localhost:18080/portrait/" + u.get("uid").getAsString() + "_" + size + ".jpg");
+            u.addProperty("portrait", s.keep("http://localhost:18080/portrait/" + u.get("uid").getAsString() + "_" + picture.length + ".jpg", picture));
             data.add("portrait_url", u.get("portrait"));
             return data;
         });

@@ -46,6 +46,8 @@ public class StubServer {
     /** "login:phone" / "register:phone" -> last SMS code sent */
     final Map<String, String> codes = new ConcurrentHashMap<>();
     final JsonObject db;
+    /** The pictures received (avatar, logo, loan photos), by the path of the address handed out for each. */
+    private final Map<String, byte[]> files = new ConcurrentHashMap<>();
     private final SecureRandom random = new SecureRandom();
 
     interface Route {
@@ -56,6 +58,8 @@ public class StubServer {
     final class Call {
         final Map<String, String> p;
         final String path;
+        /** The bytes of the file parts of a multipart body, by part name. */
+        final Map<String, byte[]> uploads = new HashMap<>();
 
         Call(String path, Map<String, String> p) {
             this.path = path;
@@ -124,11 +128,18 @@ public class StubServer {
         for (String k : new java.util.ArrayList<>(db.keySet())) db.remove(k);
         for (Map.Entry<String, JsonElement> e : seed().entrySet()) db.add(e.getKey(), e.getValue());
         codes.clear();
+        files.clear();
         Routes.register(this);   // the routes again, with what they make of the seed at the start
     }
 
     public void stop() {
         http.stop(0);
+    }
+
+    /** Keeps the bytes of a picture received, to serve them at its address; gives that address back. */
+    String keep(String url, byte[] bytes) {
+        files.put(java.net.URI.create(url).getPath(), bytes);
+        return url;
     }
 
     void route(String path, Route r) {
@@ -206,22 +217,32 @@ public class StubServer {
     }
 
     private void serve(HttpExchange ex) throws IOException {
+        byte[] file = files.get(ex.getRequestURI().getPath());
+        if (file != null) {
+            System.out.println("[stub-server] GET " + ex.getRequestURI().getPath() + " -> " + file.length + " bytes");
+            ex.sendResponseHeaders(200, file.length);
+            try (OutputStream os = ex.getResponseBody()) {
+                os.write(file);
+            }
+            return;
+        }
         String path = ex.getRequestURI().getPath().replaceAll("^/+", "");
         Map<String, String> p = new LinkedHashMap<>();
+        Call call = new Call(path, p);
         parse(ex.getRequestURI().getRawQuery(), p);
         try (InputStream in = ex.getRequestBody()) {
             byte[] raw = in.readAllBytes();
             String body = new String(raw, StandardCharsets.UTF_8);
             String type = ex.getRequestHeaders().getFirst("Content-Type");
             if (type == null || type.startsWith("application/x-www-form-urlencoded")) parse(body, p);
-            else if (type.startsWith("multipart/form-data")) multipart(raw, type, p);
+            else if (type.startsWith("multipart/form-data")) multipart(raw, type, call);
         }
         JsonObject answer = new JsonObject();
         Route r = routes.get(path);
         synchronized (this) {
             try {
                 if (r == null) throw new Fail(404, "no such endpoint: " + path);
-                Object data = r.handle(new Call(path, p));
+                Object data = r.handle(call);
                 answer.addProperty("status", 0);
                 answer.addProperty("msg", "成功");
                 if (data instanceof Token) {
@@ -258,16 +279,17 @@ public class StubServer {
         }
     }
 
-    /** A multipart body: its text parts as parameters, a file part as its file name and its size (name + "_size"). */
-    private static void multipart(byte[] raw, String type, Map<String, String> into) {
+    /** A multipart body: its text parts as parameters, a file part as its file name and its size (name + "_size"), and its bytes. */
+    private static void multipart(byte[] raw, String type, Call into) {
         String boundary = "--" + type.replaceAll(".*boundary=\"?([^\";]+)\"?.*", "$1");
         for (String part : new String(raw, StandardCharsets.ISO_8859_1).split(Pattern.quote(boundary))) {
             int head = part.indexOf("\r\n\r\n");
             String name = head < 0 ? null : attribute(part.substring(0, head), "name");
             if (name == null) continue;
             String content = part.substring(head + 4).replaceAll("\r\n\\z", ""), file = attribute(part.substring(0, head), "filename");
-            if (file != null) into.put(name + "_size", String.valueOf(content.length()));
-            into.put(name, new String((file != null ? file : content).getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8));
+            if (file != null) into.p.put(name + "_size", String.valueOf(content.length()));
+            if (file != null) into.uploads.put(name, content.getBytes(StandardCharsets.ISO_8859_1));
+            into.p.put(name, new String((file != null ? file : content).getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8));
         }
     }
 

@@ -9,9 +9,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.provider.MediaStore;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.google.gson.JsonElement;
@@ -253,6 +255,12 @@ public class MineTest extends AppTestBase {
         device.waitFor(1);
         // the cropped picture (1024 bytes), not the album's photo, is the new avatar
         assertEquals("http://localhost:18080/portrait/10001_1024.jpg", server.user(10001).get("portrait").getAsString());
+        // opened again, my info shows the new avatar, which the server serves at that address
+        device.back();
+        device.tap("rl_user_header");
+        ImageView avatar = (ImageView) device.find("userinfo_iconImageView");
+        for (int i = 0; i < 100 && !(avatar.getDrawable() instanceof BitmapDrawable); i++) device.waitFor(0.1);
+        assertTrue(String.valueOf(avatar.getDrawable()), avatar.getDrawable() instanceof BitmapDrawable);
     }
 
     @Test
