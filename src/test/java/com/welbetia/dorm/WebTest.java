@@ -73,6 +73,7 @@ public class WebTest extends AppTestBase {
     @Test
     public void loansQuestionEntranceLoadsUrlWithoutToken() {
         device.launch();
+        awaitToken();   // the loans page asks the server at once: with no token yet it gets 1001
         RouterManager.open(RouterManager.CREDIT_CARD_INFO, device.top());
         device.settle();
         assertTrue(device.describeTop(), device.top() instanceof BusinessLoansActivity1);
