@@ -40,7 +40,7 @@ public final class PurchaseRoutes {
             return data;
         });
         s.route("purchase/supplier/repos/get", c -> {
-            c.user();
+            String dormId = dormId(c.user());
             JsonArray menus = new JsonArray();
             int n = 0;
             for (JsonObject r : rows(s, "purchase_repos", "supplier_id", c.get("supplier_id"))) {
@@ -55,7 +55,7 @@ public final class PurchaseRoutes {
                     menu.add("repos", new JsonArray());
                     menus.add(menu);
                 }
-                menu.getAsJsonArray("repos").add(shop(s, r, 0));
+                menu.getAsJsonArray("repos").add(shop(s, dormId, r, 0));
                 n++;
             }
             JsonObject data = new JsonObject();
@@ -64,12 +64,12 @@ public final class PurchaseRoutes {
             return data;
         });
         s.route("purchase/supplier/packagerepos/get", c -> {
-            c.user();
+            String dormId = dormId(c.user());
             JsonArray repos = new JsonArray();
             for (JsonObject p : rows(s, "purchase_packages", "supplier_id", c.get("supplier_id"))) {
                 for (JsonElement e : p.getAsJsonArray("repos")) {
                     JsonObject r = repo(s, e.getAsJsonObject().get("rid").getAsInt());
-                    if (r != null && r.get("on_sale").getAsBoolean()) repos.add(shop(s, r, e.getAsJsonObject().get("repo_num").getAsInt()));
+                    if (r != null && r.get("on_sale").getAsBoolean()) repos.add(shop(s, dormId, r, e.getAsJsonObject().get("repo_num").getAsInt()));
                 }
             }
             JsonObject data = new JsonObject();
@@ -346,9 +346,9 @@ public final class PurchaseRoutes {
     }
 
     /** A supplier's good as the app's SupplierShop reads it; stock is the shop's own stock of it (dorm_items). */
-    private static JsonObject shop(StubServer s, JsonObject r, int num) {
+    private static JsonObject shop(StubServer s, String dormId, JsonObject r, int num) {
         JsonObject v = StubServer.view(r, "supplier_id", "menu_name", "suggest_price", "images", "on_sale");
-        JsonObject mine = one(s, "dorm_items", "id", r.get("rid").getAsString());
+        JsonObject mine = item(s, dormId, r.get("rid").getAsString());
         v.addProperty("stock", mine == null ? 0 : mine.get("stock").getAsInt());
         v.addProperty("repo_num", num);
         return v;
@@ -383,7 +383,7 @@ public final class PurchaseRoutes {
             int num = item.get("num").getAsInt();
             sum += r.get("repo_price").getAsDouble() * num;
             if (lines != null) {
-                JsonObject line = shop(s, r, num);
+                JsonObject line = shop(s, "0", r, num);
                 line.remove("stock");
                 line.addProperty("repo_final_num", num);
                 lines.add(line);

@@ -64,6 +64,17 @@ public class PurchaseTest extends PurchaseSteps {
         assertEquals("我的库存 20箱", ((android.widget.TextView) Device.find(row("乐事薯片"), "purchase_good_user_stock")).getText().toString());
     }
 
+    /** wangmazi's night shop has none of the goods: his stock of them is 0, not zhangsan's. */
+    @Test
+    public void aSuppliersGoodsShowTheMerchantsOwnStock() {
+        openHome(10091);
+        device.tap("夜猫店");
+        device.tap("我要采购");
+        device.waitFor(1);
+        device.tap("59大仓");
+        assertEquals("我的库存 0箱", ((android.widget.TextView) Device.find(row("乐事薯片"), "purchase_good_user_stock")).getText().toString());
+    }
+
     @Test
     public void goodsFavouriteBundleAndCart() {
         openDorm("我要采购");
