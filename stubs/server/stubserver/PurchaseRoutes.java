@@ -225,8 +225,10 @@ public final class PurchaseRoutes {
             return orderView(s, u, order(s, u, c.get("order_id")));
         });
         s.route("purchase/order/cancel", c -> {
-            JsonObject o = order(s, c.user(), c.get("order_id"));
-            if (o.get("order_status").getAsInt() != 1) throw new StubServer.Fail(StubServer.FAILED, "只能取消待付款的订单");
+            JsonObject u = c.user(), o = order(s, u, c.get("order_id"));
+            int st = o.get("order_status").getAsInt();
+            if (st != 1 && st != 2) throw new StubServer.Fail(StubServer.FAILED, "只能取消待付款或待接单的订单");
+            if (st == 2) Ledger.dorm(u, o.get("pay_amount").getAsDouble(), "采购退款");   // paid by balance: paid back
             o.addProperty("order_status", 99);
             o.addProperty("cancel_time", now());
             JsonObject coupon = one(s, "purchase_coupons", "coupon_code", o.get("coupon_code").getAsString());

@@ -266,6 +266,23 @@ public class PurchaseTest extends PurchaseSteps {
         device.find("¥132.00");
     }
 
+    /** A paid order not yet accepted (待接单) is cancelled and its payment goes back to the balance. */
+    @Test
+    public void cancellingAPaidOrderGivesThePaymentBack() {
+        openOrders("待接单");
+        device.tap("¥144.00");
+        device.waitFor(1);
+        device.tap("取消订单");
+        device.tap("确定");
+        device.waitFor(1);
+        assertEquals("订单已取消", toast());
+        assertEquals(99, held("purchase_orders", "order_id", "80303").get("order_status").getAsInt());
+        JsonObject u = server.user(10001);
+        assertEquals(368.2 + 144, u.get("dorm_assets").getAsDouble(), 0.001);
+        JsonArray records = u.getAsJsonArray("dorm_records");
+        assertEquals("采购退款", records.get(records.size() - 1).getAsJsonObject().get("type_str").getAsString());
+    }
+
     @Test
     public void myCouponsAreTheUnusedOnes() {
         openHome(10001);
