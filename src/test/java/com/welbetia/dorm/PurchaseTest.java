@@ -240,6 +240,7 @@ public class PurchaseTest extends PurchaseSteps {
         device.tap("¥132.00");
         device.waitFor(1);
         device.find("奥利奥饼干");
+        device.find("发货时间：2026-12-08 10:00:00");
         device.tap("确认收货");
         device.find("确认收货后系统会将您采购的商品同步上架哦~");
         device.tap("好");
