@@ -64,6 +64,17 @@ public class PurchaseTest extends PurchaseSteps {
         assertEquals("我的库存 20箱", ((android.widget.TextView) Device.find(row("乐事薯片"), "purchase_good_user_stock")).getText().toString());
     }
 
+    /** wangmazi's night shop has none of the goods: his stock of them is 0, not zhangsan's. */
+    @Test
+    public void aSuppliersGoodsShowTheMerchantsOwnStock() {
+        openHome(10091);
+        device.tap("夜猫店");
+        device.tap("我要采购");
+        device.waitFor(1);
+        device.tap("59大仓");
+        assertEquals("我的库存 0箱", ((android.widget.TextView) Device.find(row("乐事薯片"), "purchase_good_user_stock")).getText().toString());
+    }
+
     @Test
     public void goodsFavouriteBundleAndCart() {
         openDorm("我要采购");
@@ -229,6 +240,7 @@ public class PurchaseTest extends PurchaseSteps {
         device.tap("¥132.00");
         device.waitFor(1);
         device.find("奥利奥饼干");
+        device.find("发货时间：2026-12-08 10:00:00");
         device.tap("确认收货");
         device.find("确认收货后系统会将您采购的商品同步上架哦~");
         device.tap("好");
@@ -253,6 +265,23 @@ public class PurchaseTest extends PurchaseSteps {
         device.tap("已完成");
         device.waitFor(1);
         device.find("¥132.00");
+    }
+
+    /** A paid order not yet accepted (待接单) is cancelled and its payment goes back to the balance. */
+    @Test
+    public void cancellingAPaidOrderGivesThePaymentBack() {
+        openOrders("待接单");
+        device.tap("¥144.00");
+        device.waitFor(1);
+        device.tap("取消订单");
+        device.tap("确定");
+        device.waitFor(1);
+        assertEquals("订单已取消", toast());
+        assertEquals(99, held("purchase_orders", "order_id", "80303").get("order_status").getAsInt());
+        JsonObject u = server.user(10001);
+        assertEquals(368.2 + 144, u.get("dorm_assets").getAsDouble(), 0.001);
+        JsonArray records = u.getAsJsonArray("dorm_records");
+        assertEquals("采购退款", records.get(records.size() - 1).getAsJsonObject().get("type_str").getAsString());
     }
 
     @Test
