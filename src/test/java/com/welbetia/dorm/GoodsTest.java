@@ -3,6 +3,8 @@ package com.welbetia.dorm;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.widget.TextView;
+
 import com.welbetia.dorm.module.purchasing.ui.activity.ManageShopDetailActivity;
 import com.welbetia.dorm.module.purchasing.ui.activity.PurchaseEditStockActivity;
 
@@ -49,6 +51,18 @@ public class GoodsTest extends PurchaseSteps {
         device.waitFor(1);
         assertEquals("15", text("tv_stock"));
         assertTrue(text("tv_yemao_price").contains("7.50"));
+    }
+
+    @Test
+    public void aStockAloneShowsBackInTheList() {
+        openGoods("乐事薯片");
+        device.tap("rl_stock");
+        device.type("cet_stock", "15");
+        device.tap("保存");
+        device.waitFor(1);
+        device.back();
+        device.waitFor(1);
+        assertEquals("库存 15", ((TextView) Device.find(row("乐事薯片"), "tv_stock")).getText().toString());
     }
 
     @Test

@@ -154,6 +154,7 @@ public class ManageShopDetailActivity extends BaseBindingActivity implements Man
             isedit = true;
             shopitem.setBox_price((Float) event.getData());
         }else if(event.getTag() == 1027){
+            isedit = true;
             ManageShopItem resultitem = (ManageShopItem) event.getData();
             shopitem.setStock(resultitem.getStock());
             binding.setVariable(241,shopitem);
