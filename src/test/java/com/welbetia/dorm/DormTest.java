@@ -276,6 +276,7 @@ public class DormTest extends AppTestBase {
         assertTrue(device.describeTop(), device.top() instanceof CashierCheckoutActivity);
         device.find("奥利奥饼干");
         assertEquals("1", text("tv_num"));
+        assertEquals("共1件 8.00", text("tv_amount_text") + " " + text("tv_amount"));
         assertEquals(1, item(9002).get("stock").getAsInt());
         assertEquals(1, server.records("dorm_orders").size() - 5);   // only the other register's order
     }

@@ -228,6 +228,7 @@ public class CashierCheckoutActivity extends BaseActivity implements View.OnClic
                             stockses = payResulet.getPayParamsData().getShopGoodStocks();
                             CashManager.getInstance().setNewStocks(stockses);
                             mAdapter.notifyDataSetChanged();
+                            setAmountAndCount();
 
                             showWarning(payResulet.getMsg());
                             isStockError = true;
