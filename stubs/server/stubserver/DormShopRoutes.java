@@ -28,6 +28,7 @@ final class DormShopRoutes {
         s.route("business/info", c -> {
             JsonObject b = business(c), info = settings(s, b).deepCopy();
             info.add("type", b.get("type"));
+            info.add("status", b.get("status"));   // the one business/setstatus sets (the box: 1 takes applications)
             JsonArray entries = new JsonArray();
             for (JsonElement id : info.getAsJsonArray("entry_ids")) entries.add(entry(s, id.getAsString()));
             info.add("entries", entries);

@@ -359,10 +359,7 @@ public class BoxTest extends AppTestBase {
         assertEquals("张三零食铺", ((TextView) device.find("tv_shop_name")).getText().toString());
         assertEquals("¥5.00", ((TextView) device.find("tv_price")).getText().toString());
         assertEquals("张三零食铺", server.record("shop_settings", 503).get("name").getAsString());
-        device.tap("switch_view");   // on: applications are received
-        device.waitFor(1);
-        assertEquals(1, server.user(10001).getAsJsonArray("businesses").get(2).getAsJsonObject().get("status").getAsInt());
-        device.tap("switch_view");   // off
+        device.tap("switch_view");   // it opens on, as 503 takes applications: a tap turns them off
         device.waitFor(1);
         assertEquals("关闭后将不再接受用户申请零食盒消息~", ShadowToast.getTextOfLatestToast());
         assertEquals(0, server.user(10001).getAsJsonArray("businesses").get(2).getAsJsonObject().get("status").getAsInt());

@@ -156,6 +156,7 @@ public class ActivityBoxSettingBinding extends android.databinding.ViewDataBindi
         double businessFreeship_amount = 0.0;
         java.lang.String businessNotice = null;
         java.lang.String priceText = null;
+        boolean switchOn = false;
         com.welbetia.dorm.ui.view.SwitchView.OnSwitchStateChangeListener handlerOnSwitchChanged = null;
 
         if ((dirtyFlags & 0x5L) != 0) {
@@ -168,6 +169,8 @@ public class ActivityBoxSettingBinding extends android.databinding.ViewDataBindi
                     businessFreeship_amount = business.getFreeship_amount();
                     // read business.notice
                     businessNotice = business.getNotice();
+                    // read business.status == 1
+                    switchOn = business.getStatus() == 1;
                 }
                 // read StringHelper.lsAmount(business.freeship_amount)
                 priceText = com.welbetia.dorm.utilty.StringHelper.lsAmount(businessFreeship_amount);
@@ -183,6 +186,7 @@ public class ActivityBoxSettingBinding extends android.databinding.ViewDataBindi
             android.databinding.adapters.TextViewBindingAdapter.setText(this.tvNotice, businessNotice);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.tvPrice, priceText);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.tvShopName, businessName);
+            this.switchView.setOn(switchOn);
         }
         if ((dirtyFlags & 0x4L) != 0) {
             this.rlayoutPortrait.setOnClickListener(mCallback1);

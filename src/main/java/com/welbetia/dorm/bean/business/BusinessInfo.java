@@ -33,6 +33,8 @@ public class BusinessInfo {
     private List<EntryBean> entries;
     @SerializedName("switches")
     private Switches switches;
+    @SerializedName("status")
+    private int status;
 
     public int getId() {
         return id;
@@ -76,5 +78,9 @@ public class BusinessInfo {
 
     public Switches getSwitches() {
         return switches;
+    }
+
+    public int getStatus() {
+        return status;
     }
 }
