@@ -71,6 +71,16 @@ public abstract class AppTestBase {
         assertTrue(device.describeTop(), device.top() instanceof HomeActivity);
     }
 
+    /** On the bank card form (MyBankActivity), the bank chosen: 李四's card typed in and 完成 tapped. */
+    protected void fillBankCard() {
+        device.type("edit_account_address", "杭州");
+        device.type("edit_account_point", "玉泉支行");
+        device.type("edit_account_number", "6228480000004321");
+        device.type("edit_account_name", "李四");
+        device.tap("完成");
+        device.waitFor(1);
+    }
+
     /** Stores a logged-in account as a previous run of the app would have left it. */
     protected void storeLogin(long uid) {
         awaitToken();

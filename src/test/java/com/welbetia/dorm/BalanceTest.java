@@ -102,12 +102,7 @@ public class BalanceTest extends AppTestBase {
         device.tap("tr_user_bank");
         device.waitFor(1);
         device.tap("农业银行");
-        device.type("edit_account_address", "杭州");
-        device.type("edit_account_point", "玉泉支行");
-        device.type("edit_account_number", "6228480000004321");
-        device.type("edit_account_name", "李四");
-        device.tap("完成");
-        device.waitFor(1);
+        fillBankCard();
         // the card is saved and the screen closes; 提现 now goes on (李四 has no pay password yet)
         assertTrue(device.describeTop(), device.top() instanceof AccountBalanceActivity);
         device.tap("提现");

@@ -175,12 +175,7 @@ public class MineTest extends AppTestBase {
         device.tap("农业银行");
         assertTrue(device.describeTop(), device.top() instanceof MyBankActivity);
         assertEquals("农业银行", text("txt_account_bank"));
-        device.type("edit_account_address", "杭州");
-        device.type("edit_account_point", "玉泉支行");
-        device.type("edit_account_number", "6228480000004321");
-        device.type("edit_account_name", "李四");
-        device.tap("完成");
-        device.waitFor(1);
+        fillBankCard();
         assertTrue(device.describeTop(), device.top() instanceof MyActivity);
         assertEquals("农业银行", text("tv_bank_name"));
         assertEquals(device.top().getString(R.string.user_bank_number, "4321"), text("tv_bank_number"));
