@@ -317,6 +317,8 @@ public class Device {
     }
 
     public void back() {
+        awaitNetwork();   // a loading dialog closes with its answer: back then leaves the screen, as it would for a person
+        settle();
         Dialog d = dialog();
         if (d != null) d.onBackPressed();
         else top().onBackPressed();
