@@ -258,6 +258,11 @@ public class Device {
     /** A visible view by its id's name or its text. */
     public View find(String target) {
         View v = find(root(), target);
+        if (v == null) {   // maybe under a loading dialog still waiting for its answer
+            awaitNetwork();
+            settle();
+            v = find(root(), target);
+        }
         if (v == null) throw new AssertionError("no visible view '" + target + "' on " + describeTop());
         return v;
     }
