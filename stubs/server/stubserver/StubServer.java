@@ -287,8 +287,10 @@ public class StubServer {
             String name = head < 0 ? null : attribute(part.substring(0, head), "name");
             if (name == null) continue;
             String content = part.substring(head + 4).replaceAll("\r\n\\z", ""), file = attribute(part.substring(0, head), "filename");
-            if (file != null) into.p.put(name + "_size", String.valueOf(content.length()));
-            if (file != null) into.uploads.put(name, content.getBytes(StandardCharsets.ISO_8859_1));
+            if (file != null) {
+                into.p.put(name + "_size", String.valueOf(content.length()));
+                into.uploads.put(name, content.getBytes(StandardCharsets.ISO_8859_1));
+            }
             into.p.put(name, new String((file != null ? file : content).getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8));
         }
     }

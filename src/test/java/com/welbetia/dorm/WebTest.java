@@ -75,7 +75,7 @@ public class WebTest extends AppTestBase {
         device.launch();
         awaitToken();   // the loans page asks the server at once: with no token yet it gets 1001
         RouterManager.open(RouterManager.CREDIT_CARD_INFO, device.top());
-        device.waitFor(1);   // its loading dialog closes once the answer has come
+        device.settle();
         assertTrue(device.describeTop(), device.top() instanceof BusinessLoansActivity1);
         device.tap("常见问题");
         assertTrue(device.describeTop(), device.top() instanceof WebViewActivity);
