@@ -2,6 +2,7 @@ package com.welbetia.dorm;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.widget.TextView;
@@ -72,6 +73,7 @@ public class BalanceTest extends AppTestBase {
         assertEquals("可提现金额¥260.00元", text("tv_withdraw_amount"));
         device.type("cet_amount", "100");
         device.tap("确认提现");
+        assertNull(Device.find(device.find("btn_input_1").getRootView(), "cbox_pay_no_pwd"));
         enterPayPassword("246810");
         assertTrue(device.describeTop(), device.top() instanceof WithdrawResultActivity);
         assertEquals(160.0, balance(10123), 0.001);

@@ -141,6 +141,7 @@ public class PurchaseTest extends PurchaseSteps {
         device.tap("去结算");
         device.waitFor(1);
         assertTrue(device.describeTop(), device.top() instanceof PurchaseMakeSureActivity);
+        assertNull(Device.find(device.top().getWindow().getDecorView(), "ibtn_jia"));   // the goods to confirm can't be changed here
         device.find("请添加收货地址");
         pause();
         device.tap("ll_address");
@@ -278,6 +279,7 @@ public class PurchaseTest extends PurchaseSteps {
         device.waitFor(1);
         assertEquals("订单已取消", toast());
         assertEquals(99, held("purchase_orders", "order_id", "80303").get("order_status").getAsInt());
+        assertNull(Device.find(device.top().getWindow().getDecorView(), "取消订单"));
         JsonObject u = server.user(10001);
         assertEquals(368.2 + 144, u.get("dorm_assets").getAsDouble(), 0.001);
         JsonArray records = u.getAsJsonArray("dorm_records");
