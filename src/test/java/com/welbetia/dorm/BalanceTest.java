@@ -47,7 +47,7 @@ public class BalanceTest extends AppTestBase {
     }
 
     private void enterPayPassword(String password) {
-        for (char d : password.toCharArray()) device.tap("btn_input_" + d);
+        for (char d : password.toCharArray()) device.tap(String.valueOf(d));   // the keys show their digits
         device.tap("btn_right");
         device.waitFor(1);
     }
