@@ -9,7 +9,9 @@ public class NumEvent  {
     }
 
     public Intent getIntent() {
-       this.intent = new Intent();
+       if (this.intent == null) {
+           this.intent = new Intent();
+       }
         return intent;
     }
 
