@@ -22,7 +22,7 @@ public class OrderHasPayDetail implements Serializable {
     @SerializedName("data")
     public OrderDetail data;
 
-    public static class OrderDetail {
+    public static class OrderDetail implements Serializable {
         @SerializedName("order_id")
         private String order_id;
         @SerializedName("total_num")
