@@ -21,7 +21,7 @@ public class RespSupplier implements Serializable {
     @SerializedName("data")
     public SupplierList data;
 
-    public static class SupplierList {
+    public static class SupplierList implements Serializable {
         @SerializedName("phone_59")
         public String phone_59;
 
