@@ -189,9 +189,9 @@ public class HomeFragManager {
         for (int i = 0; i < getEditList().size(); i++) {
             FragmentItem copy = getEditList().get(i);
             FragmentItem itemBean = new FragmentItem(copy.getId(), copy.getTitle(), copy.getResourceId(), copy.isChoose(), copy.getFragment(), copy.getTabResourceId());
-            copyChooseList.add(itemBean);
+            copyEditList.add(itemBean);
         }
-        return copyChooseList;
+        return copyEditList;
     }
 
     public void saveChange() {
