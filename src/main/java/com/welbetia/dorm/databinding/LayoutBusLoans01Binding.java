@@ -214,7 +214,7 @@ public class LayoutBusLoans01Binding extends ViewDataBinding {
                             dirtyFlags |= 0x40L;
                     }
                 }
-                tipsOpenBusLoansTextVisibility = ((infoDormAccountStatus6) ? (View.VISIBLE) : (View.VISIBLE));
+                tipsOpenBusLoansTextVisibility = ((infoDormAccountStatus6) ? (View.VISIBLE) : (View.GONE));
             }
         }
         if ((dirtyFlags & 0x2fL) != 0) {
