@@ -53,6 +53,7 @@ public class BoxManager_Check {
                 if (carBean.getLeftNumber() > 1) {
                     carBean.setLeftNumber(carBean.getLeftNumber() - 1);
                 } else if (carBean.getLeftNumber() == 1) {
+                    carBean.setLeftNumber(0);
                     needRemove = true;
                 }
             }
