@@ -80,7 +80,7 @@ public class BoxManager_PeihuoList {
 
     public void updateGood(BoxGood boxGood){
         boolean has = false;
-        int num = 0, removePosition = 0;
+        int num = 0, removePosition = -1;
         for(int i = 0; i < mList.size(); i++){
             BoxGood carBean = mList.get(i);
             if(carBean.getRid() == boxGood.getRid()){
@@ -91,7 +91,7 @@ public class BoxManager_PeihuoList {
                 removePosition = i;
             }
         }
-        if (!has){
+        if (!has && removePosition >= 0){
             mList.remove(removePosition);
         }
     }
@@ -143,7 +143,7 @@ public class BoxManager_PeihuoList {
         for(BoxGood good : tempList){
             good.setQuantity(0);
         }
-        mList.removeAll(tempList);
+        tempList.clear();
     }
 
 }
