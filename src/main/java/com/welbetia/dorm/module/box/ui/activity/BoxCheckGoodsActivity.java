@@ -100,6 +100,7 @@ public class BoxCheckGoodsActivity extends BaseActivity implements BoxCheckGoods
     @Override
     public void showNone(boolean isShow) {
         dismissProgressDialog();
+        box_checkgoods_list.onRefreshComplete();// 刷新完毕
         nodata_txt.setVisibility(isShow ? View.VISIBLE : View.GONE);
     }
 
@@ -126,6 +127,7 @@ public class BoxCheckGoodsActivity extends BaseActivity implements BoxCheckGoods
     @Override
     public void requestFailed() {
         dismissProgressDialog();
+        box_checkgoods_list.onRefreshComplete();// 刷新完毕
     }
 
     @Override
