@@ -100,6 +100,7 @@ public class BoxDetailActivity extends BaseActivity implements View.OnClickListe
                     @Override
                     public void onError(Throwable e) {
                         dismissProgressDialog();
+                        box_id = boxApplicant.getBox_id();
                     }
 
                     @Override
