@@ -78,7 +78,6 @@ public class BoxEditBoxNameActivity extends BaseActivity {
             String content = box_edit_boxname_edit.getText().toString();
             int length = content.length();
             box_boxname_count_txt.setText(length + "");
-            box_edit_boxname_edit.setSelection(length);
         }
     };
 
@@ -98,6 +97,7 @@ public class BoxEditBoxNameActivity extends BaseActivity {
             box_id = intent.getLongExtra("box_id",0);
             if(name != null){
                 box_edit_boxname_edit.setText(name);
+                box_edit_boxname_edit.setSelection(name.length());
                 box_boxname_count_txt.setText(name.length() + "");
             }
         }
