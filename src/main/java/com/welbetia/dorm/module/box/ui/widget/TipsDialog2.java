@@ -9,6 +9,7 @@ import com.welbetia.dorm.R;
 public class TipsDialog2 {
 
     AlertDialog.Builder dialog;
+    AlertDialog alertDialog;
     public TipsDialog2(Context context){
         dialog     = new AlertDialog.Builder(context, R.style.DialogTheme);
     }
@@ -39,15 +40,20 @@ public class TipsDialog2 {
     }
 
     public void show(){
-        dialog.create().show();
+        alertDialog = dialog.create();
+        alertDialog.show();
     }
 
     public void hide(){
-        dialog.create().hide();
+        if (alertDialog != null) {
+            alertDialog.hide();
+        }
     }
 
     public void dismiss(){
-        dialog.create().dismiss();
+        if (alertDialog != null) {
+            alertDialog.dismiss();
+        }
     }
 
     public void setDialogCallback(Dialogcallback callback){
