@@ -140,7 +140,7 @@ public class SuperPayResultActivity1 extends BaseCommonActivity implements Super
 
                 @Override
                 public void onError(Throwable e) {
-
+                    HomeActivity.start(SuperPayResultActivity1.this);
                 }
 
                 @Override
