@@ -212,6 +212,7 @@ public class EnterPayPasswordDialog extends Dialog implements View.OnClickListen
 		mBtnRight.setEnabled(false);
 		mBtnLeft.setVisibility(View.GONE);
 		mRlayoutNoPwd.setVisibility(View.GONE);
+		resetPassword();
 	}
 
 	@Override
