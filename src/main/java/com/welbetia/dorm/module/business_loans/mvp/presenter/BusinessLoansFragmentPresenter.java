@@ -115,8 +115,9 @@ public class BusinessLoansFragmentPresenter implements IPresenter {
                     public void onNext(RespResult<FinanceLoanAgain> financeLoanAgainRespResult) {
 
                         int status = financeLoanAgainRespResult.getStatus();
-                        Integer applyForStatus = financeLoanAgainRespResult.getData().getLoan_status();
-                        if (status == 0 && applyForStatus == 1) {
+                        FinanceLoanAgain financeLoanAgain = financeLoanAgainRespResult.getData();
+                        Integer applyForStatus = financeLoanAgain != null ? financeLoanAgain.getLoan_status() : null;
+                        if (status == 0 && applyForStatus != null && applyForStatus == 1) {
                             EventBus.getDefault().post(new RefreshBusinessLoans());
                         } else {
                             LoansDialogUtil.show(context, financeLoanAgainRespResult.getMsg(), status);
