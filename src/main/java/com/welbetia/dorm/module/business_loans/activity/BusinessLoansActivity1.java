@@ -82,6 +82,12 @@ public class BusinessLoansActivity1 extends BaseCommonActivity implements Busine
     }
 
     @Override
+    protected void onDestroy() {
+        mPresenter.onDestroy();
+        super.onDestroy();
+    }
+
+    @Override
     public void onBackPressed() {
         if (!isHomeExist()) {
             HomeActivity.start(this, 3);

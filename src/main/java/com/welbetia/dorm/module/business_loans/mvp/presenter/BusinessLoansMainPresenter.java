@@ -18,6 +18,7 @@ import com.socks.library.KLog;
 import java.util.Map;
 
 import rx.Subscriber;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -29,6 +30,8 @@ public class BusinessLoansMainPresenter implements IPresenter {
     public String[] mTitles = {"经营贷", "59钱包"};
 
     private BusinessLoansMainView mView;
+
+    private Subscription mSubscription;
 
     public BusinessLoansMainPresenter(BusinessLoansMainView view) {
         mView = view;
@@ -51,7 +54,9 @@ public class BusinessLoansMainPresenter implements IPresenter {
 
     @Override
     public void onDestroy() {
-
+        if (mSubscription != null && !mSubscription.isUnsubscribed()) {
+            mSubscription.unsubscribe();
+        }
     }
 
     public String[] getTitles() {
@@ -65,7 +70,7 @@ public class BusinessLoansMainPresenter implements IPresenter {
         if (isConn) {
             CreditCardWholeInfoRequest request = new CreditCardWholeInfoRequest();
             Map<String, String> param = OkParamManager.getMapParams(request);
-            HttpClientManager
+            mSubscription = HttpClientManager
                     .getInstance()
                     .getFaceSignService()
                     .getCreditcarWholeInfo(param)
