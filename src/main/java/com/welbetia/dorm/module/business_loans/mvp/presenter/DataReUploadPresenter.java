@@ -173,6 +173,7 @@ public class DataReUploadPresenter implements IPresenter {
                     @Override
                     public void onError(Throwable e) {
                         KLog.e(e.getCause() + ":::" + e.getMessage());
+                        mView.showToast(e.getMessage());
                     }
 
                     @Override

@@ -281,6 +281,7 @@ public class Step4Presenter implements IPresenter {
                     public void onError(Throwable e) {
                         mView.hideLoadingView();
                         KLog.e(e.getCause() + ":::" + e.getMessage());
+                        mView.showToast(e.getMessage());
                     }
 
                     @Override

@@ -163,6 +163,7 @@ public class UpLoadPresenter implements IPresenter {
                     @Override
                     public void onError(Throwable e) {
                         KLog.e(e.getCause() + ":::" + e.getMessage());
+                        mActivity.showToast(e.getMessage());
                     }
 
                     @Override
@@ -218,7 +219,8 @@ public class UpLoadPresenter implements IPresenter {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        KLog.e(e.getCause() + ":::" + e.getMessage());
+                        mActivity.showToast(e.getMessage());
                     }
 
                     @Override
