@@ -73,9 +73,12 @@ public abstract class BizTabActivity extends BaseCommonActivity {
         }
         FragmentManager fm = getSupportFragmentManager();
         FragmentTransaction ft = fm.beginTransaction();
-        if (mCurrent >= 0) {
-            Fragment current = fm.findFragmentByTag(tagOf(mCurrent));
-            if (current != null) {
+        for (int i = 0; i < mTabs.size(); i++) {
+            if (i == index) {
+                continue;
+            }
+            Fragment current = fm.findFragmentByTag(tagOf(i));
+            if (current != null && !current.isHidden()) {
                 ft.hide(current);
             }
         }
