@@ -79,6 +79,9 @@ public class MkAccountActivity extends BaseCommonActivity {
         mBtnWithdraw.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (UserAccount.currentAccount().getOwnerInfo() == null) {
+                    return;
+                }
                 if (TextUtils.isEmpty(UserAccount.currentAccount().getOwnerInfo().getCard_number())) {
                     CustomAlertDialog dialog = new CustomAlertDialog(MkAccountActivity.this, "提示", "您尚未绑定银行卡，去绑定？", "好，去绑定", "不，谢谢");
                     dialog.show();
