@@ -129,7 +129,7 @@ public class MkWithdrawActivity extends BaseCommonActivity {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        ToastUtil.showMessage(MkWithdrawActivity.this, "提现请求失败，请稍后查看提现结果");
                     }
 
                     @Override
