@@ -38,6 +38,7 @@ public class DormentrySelectActivity extends BaseCommonActivity implements Dorme
     private List<DormentryGroup> mDormentryGroupList;
     private DormentryGroup mCurrentGroup;
     private Dormentry mCurrentDormenty;
+    private DormentryGroup mCurrentDormentyGroup;
 
     public static void start(Context context) {
         Intent starter = new Intent(context, DormentrySelectActivity.class);
@@ -111,6 +112,9 @@ public class DormentrySelectActivity extends BaseCommonActivity implements Dorme
 
 
     private void updateSellerInfo() {
+        if (mCurrentDormenty == null) {
+            return;
+        }
         Map<String, String> params = OkParamManager.updateSellerInfo(
                 mCurrentDormenty.getEntry_id() + "",
                 null
@@ -136,7 +140,7 @@ public class DormentrySelectActivity extends BaseCommonActivity implements Dorme
                     public void onNext(OnlyStatusResult result) {
                         if (result != null && result.getStatus() == 0) {
                             MerchantBasicInfo info = UserAccount.currentAccount().getMerchantBasicInfo();
-                            info.setDormentry(mCurrentGroup.getCampus() + mCurrentDormenty.getEntry_name());
+                            info.setDormentry(mCurrentDormentyGroup.getCampus() + mCurrentDormenty.getEntry_name());
                         }
                         finish();
                     }
@@ -149,6 +153,7 @@ public class DormentrySelectActivity extends BaseCommonActivity implements Dorme
             for (Dormentry dormentry : dormentryGroup.getEntries()) {
                 if (dormentry.isSelected()) {
                     mCurrentDormenty = dormentry;
+                    mCurrentDormentyGroup = dormentryGroup;
                 }
             }
         }
@@ -188,6 +193,7 @@ public class DormentrySelectActivity extends BaseCommonActivity implements Dorme
         mDormentryAdapter.setDataChanged(mCurrentGroup.getEntries());
 
         mCurrentDormenty = mCurrentGroup.getEntries().get(position);
+        mCurrentDormentyGroup = mCurrentGroup;
     }
 
     @Override
