@@ -113,9 +113,11 @@ public class EditAddressActivity extends BaseActivity {
                             if (ownerInfo != null) {
                                 ownerInfo.setDeliveryAddress(address);
                             }
+                            setResult(RESULT_OK);
+                            finish();
+                        } else {
+                            ToastUtil.showMessage(EditAddressActivity.this, "寝室地址修改失败");
                         }
-                        setResult(RESULT_OK);
-                        finish();
                     }
                 });
     }
