@@ -256,6 +256,7 @@ public class UserInfoActivity extends BaseActivity implements View.OnClickListen
                     MerchantBasicInfo ownerInfo = UserAccount.currentAccount().getMerchantBasicInfo();
                     if(ownerInfo != null) {
                         ownerInfo.setGender(gender == 0? "女":"男");
+                        mGenderText.setText(ownerInfo.getGender());
                     }
                 }
 
