@@ -145,6 +145,7 @@ public class WithdrawActivity extends BaseCommonActivity {
                     public void onError(Throwable e) {
                         e.printStackTrace();
                         dismissProgressDialog();
+                        ToastUtil.showMessage(WithdrawActivity.this, "网络异常，提现结果未知，请稍后查看提现记录");
                     }
 
                     @Override
