@@ -66,6 +66,16 @@ public class GoodsTest extends PurchaseSteps {
     }
 
     @Test
+    public void aPriceThatIsNoNumberIsRefusedAndNotSent() {
+        openGoods("乐事薯片");
+        device.tap("rl_cat_price");
+        device.type("editprice", ".");
+        device.tap("保存");
+        assertEquals("请输入正确的价格", toast());
+        assertEquals(6.5, held("dorm_items", "id", "9001").get("price").getAsDouble(), 0.001);
+    }
+
+    @Test
     public void aHigherStockIsRefusedAndNotSent() {
         openGoods("奥利奥饼干");
         device.tap("rl_stock");

@@ -98,7 +98,13 @@ public class ManageShopEditPriceActivity extends BaseBindingActivity implements 
         if(price1.equals("")){
             ToastUtil.showMessage(ManageShopEditPriceActivity.this,"请先输入价格");
         }else{
-            float price = Float.valueOf(price1);
+            float price;
+            try {
+                price = Float.valueOf(price1);
+            } catch (NumberFormatException e) {
+                ToastUtil.showMessage(ManageShopEditPriceActivity.this,"请输入正确的价格");
+                return;
+            }
             editPrice(price, type, item.getDorm_item_id());
         }
     }
