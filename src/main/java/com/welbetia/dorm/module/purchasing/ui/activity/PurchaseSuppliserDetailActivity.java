@@ -165,6 +165,7 @@ public class PurchaseSuppliserDetailActivity extends BaseBindingActivity
         binding.setVariable(226,repo_num);
         mLoadingView.success();
         mlist=list;
+        oldSelectedPosition=0;
         refresh.setRefreshing(false);
         SupplierShopManage.getInstance().setCatagaryList(mlist);
         shopAdapter=new SupplierShopEditAdapter(this,mlist);
