@@ -187,6 +187,7 @@ public class ShopManageActivity extends BaseCommonActivity implements ManageShop
 	@Override
 	public void setListAdapter(List<ManageShopCategary> list) {
 		mlist = list;
+		oldSelectedPosition = 0;
 		dismissProgressDialog();
 		refresh.setRefreshing(false);
 		shopAdapter = new SupplierShopAdapter(this, mlist);
