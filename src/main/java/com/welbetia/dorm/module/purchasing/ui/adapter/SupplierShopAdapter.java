@@ -32,6 +32,7 @@ public class SupplierShopAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
     public void setCategoryList(List<ManageShopCategary> categoryList) {
         this.categoryList = categoryList;
+        shopList.clear();
         for (int i = 0; i < categoryList.size(); i++) {
             if (shopList != null) {
                 shopList.addAll(categoryList.get(i).getRepos());
