@@ -209,7 +209,9 @@ public class ShopManagerFragment extends BaseCommonFragment
      * @param position
      */
     private void changeSelected(int position) {
-        mlist.get(oldSelectedPosition).setSeleted(false);
+        if (oldSelectedPosition < mlist.size()) {
+            mlist.get(oldSelectedPosition).setSeleted(false);
+        }
         mlist.get(position).setSeleted(true);
         oldSelectedPosition = position;
         categaryAdapter.notifyDataSetChanged();
