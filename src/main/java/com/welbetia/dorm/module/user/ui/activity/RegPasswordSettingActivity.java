@@ -195,7 +195,7 @@ public class RegPasswordSettingActivity extends BaseCommonActivity implements IL
 
                     @Override
                     public void onError(Throwable e) {
-
+                        ToastUtil.showMessage(RegPasswordSettingActivity.this, "注册失败，请检查网络后重试");
                     }
 
                     @Override
