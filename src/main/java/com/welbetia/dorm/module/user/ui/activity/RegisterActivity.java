@@ -151,6 +151,7 @@ public class RegisterActivity extends BaseCommonActivity {
             @Override
             public void onError(Throwable throwable) {
                 RegisterActivity.this.dismissProgressDialog();
+                ToastUtil.showMessage(RegisterActivity.this, "请求失败，请检查网络");
             }
 
             @Override
@@ -177,7 +178,7 @@ public class RegisterActivity extends BaseCommonActivity {
 
             @Override
             public void onError(Throwable throwable) {
-
+                ToastUtil.showMessage(RegisterActivity.this, "请求失败，请检查网络");
             }
 
             @Override
