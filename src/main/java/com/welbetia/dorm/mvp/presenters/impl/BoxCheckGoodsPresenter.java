@@ -69,7 +69,7 @@ public class BoxCheckGoodsPresenter {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        mView.inventory(-1);
                     }
 
                     @Override
