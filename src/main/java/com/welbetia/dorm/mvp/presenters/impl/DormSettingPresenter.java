@@ -58,7 +58,11 @@ public class DormSettingPresenter {
 
                     @Override
                     public void onNext(RespResult<BusinessInfo> businessInfoRespResult) {
-                        mView.requestSuccess(businessInfoRespResult.getData());
+                        if (businessInfoRespResult.getStatus() == 0) {
+                            mView.requestSuccess(businessInfoRespResult.getData());
+                        } else {
+                            mView.requestFailed();
+                        }
                     }
                 });
     }
