@@ -63,7 +63,8 @@ public class CashCounterPresenter implements IPresenter {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        mView.noTab();
+                        mView.requestFailed();
                     }
 
                     @Override
