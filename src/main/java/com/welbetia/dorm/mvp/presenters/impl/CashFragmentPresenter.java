@@ -11,6 +11,7 @@ import com.welbetia.dorm.net.okhttp.manager.OkParamManager;
 import com.welbetia.dorm.ui.view.CashFragmentView;
 
 import rx.Subscriber;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -24,6 +25,7 @@ public class CashFragmentPresenter implements IPresenter {
     private boolean mIsRefresh = true;
     private boolean mIsMore = false;
     protected boolean mHasLoaded = false;
+    private Subscription mSubscription;
 
 
     public CashFragmentPresenter(CashFragmentView view) {
@@ -43,6 +45,9 @@ public class CashFragmentPresenter implements IPresenter {
 
     @Override
     public void onDestroy() {
+        if (mSubscription != null && !mSubscription.isUnsubscribed()) {
+            mSubscription.unsubscribe();
+        }
         mActivity = null;
         mView = null;
     }
@@ -54,7 +59,7 @@ public class CashFragmentPresenter implements IPresenter {
 
     public void initDataList(int cateId, boolean isRefresh) {
         mIsRefresh = isRefresh;
-        mModel.getCashierInfoList(OkParamManager.getDataList(cateId, mIsRefresh ? (mPage = 1) : mPage, mPageSize))
+        mSubscription = mModel.getCashierInfoList(OkParamManager.getDataList(cateId, mIsRefresh ? (mPage = 1) : mPage, mPageSize))
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<CashierResult>() {
