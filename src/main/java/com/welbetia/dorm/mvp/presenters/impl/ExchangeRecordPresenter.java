@@ -92,6 +92,7 @@ public class ExchangeRecordPresenter implements IPresenter {
 
                     @Override
                     public void onError(Throwable e) {
+                        mPageNo--;
                         mView.requestFailed();
                     }
 
