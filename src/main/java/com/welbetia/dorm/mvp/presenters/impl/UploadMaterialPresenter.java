@@ -153,8 +153,10 @@ public class UploadMaterialPresenter implements  IPresenter {
                 UploadPhotoResult result = (UploadPhotoResult) object;
                 if (result != null && result.getData() != null) {
                     mView.uploadFileSuccess(result, type);
-                    mView.hideLoadingView();
+                } else {
+                    mView.uploadFileFailed("上传失败");
                 }
+                mView.hideLoadingView();
             }
 
             @Override
