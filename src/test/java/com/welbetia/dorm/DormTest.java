@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.welbetia.dorm.control.CashManager;
 import com.welbetia.dorm.module.dorm.ui.activity.DormActivity;
 import com.welbetia.dorm.module.dorm.ui.widget.SettingButton;
 import com.welbetia.dorm.module.order.activity.CashierActivity;
@@ -300,6 +301,7 @@ public class DormTest extends AppTestBase {
         device.top().finish();
         device.waitFor(1);
         device.find("已向顾客的付款码发起收款，请等待顾客确认支付");
+        assertEquals(1, CashManager.getInstance().getTotalCount());   // the goods stay in the cart until the customer has paid
         device.tap("已完成支付");
         device.waitFor(1);
         device.find("顾客尚未完成支付");

@@ -277,6 +277,8 @@ public class CashierCheckoutActivity extends BaseActivity implements View.OnClic
                             isStockError = true;
 
                         } else {
+                            CashManager.getInstance().clear();
+                            EventBus.getDefault().post(new MessageEvent<List<GoodsBean>>(1004, null));
                             mGoodList.clear();
                             isFinishSucess = true;
                             showWarning(StringHelper.ls(R.string.pay_sucess));
@@ -313,9 +315,11 @@ public class CashierCheckoutActivity extends BaseActivity implements View.OnClic
                         ShopPayResulet payResulet = (ShopPayResulet) object;
                         if (payResulet != null) {
 
-                            if (payResulet.getShopPay().getStatus() == 1046) {
+                            if (payResulet.getShopPay() != null && payResulet.getShopPay().getStatus() == 1046) {
                                 showPayOnLineResult(true, orderid, payResulet.getMsg());
                             } else {
+                                CashManager.getInstance().clear();
+                                EventBus.getDefault().post(new MessageEvent<List<GoodsBean>>(1004, null));
                                 mGoodList.clear();
                                 isFinishSucess = true;
                                 showWarning(StringHelper.ls(R.string.pay_sucess));
@@ -353,8 +357,10 @@ public class CashierCheckoutActivity extends BaseActivity implements View.OnClic
                     public void onSuccess(int tag, Object object) {
                         dismissProgressDialog();
                         ShopPayResulet shopPayResulet = (ShopPayResulet) object;
-                        if (shopPayResulet != null && shopPayResulet.getShopPay().getStatus() == 1048) {
+                        if (shopPayResulet != null && shopPayResulet.getShopPay() != null && shopPayResulet.getShopPay().getStatus() == 1048) {
                             showWarning(StringHelper.ls(R.string.pay_sucess));
+                            CashManager.getInstance().clear();
+                            EventBus.getDefault().post(new MessageEvent<List<GoodsBean>>(1004, null));
                             mGoodList.clear();
                             isFinishSucess = true;
                             finishAct();
@@ -417,8 +423,6 @@ public class CashierCheckoutActivity extends BaseActivity implements View.OnClic
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == REQUEST_SCANPAY && data != null) {
-            CashManager.getInstance().clear();
-            EventBus.getDefault().post(new MessageEvent<List<GoodsBean>>(1004, null));
 
             int paytype = data.getIntExtra("payType", -1);
             if (paytype == 0) {
@@ -426,6 +430,8 @@ public class CashierCheckoutActivity extends BaseActivity implements View.OnClic
                 pay(authCode, paytype);
             } else {
                 if (resultCode == Activity.RESULT_OK) {
+                    CashManager.getInstance().clear();
+                    EventBus.getDefault().post(new MessageEvent<List<GoodsBean>>(1004, null));
                     mGoodList.clear();
                     isFinishSucess = true;
                     showWarning(StringHelper.ls(R.string.pay_sucess));
