@@ -198,6 +198,7 @@ public class EditUserInfoActivity extends BaseActivity implements View.OnClickLi
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             cancel();
+            return true;
         }
         return super.onKeyDown(keyCode, event);
     }
