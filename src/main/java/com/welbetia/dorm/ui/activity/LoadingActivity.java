@@ -18,6 +18,8 @@ import com.umeng.analytics.MobclickAgent;
 
 import org.greenrobot.eventbus.EventBus;
 
+import java.io.IOException;
+
 import rx.Subscriber;
 
 public class LoadingActivity extends BaseActivity implements View.OnClickListener {
@@ -65,6 +67,16 @@ public class LoadingActivity extends BaseActivity implements View.OnClickListene
                 @Override
                 public void onError(Throwable e) {
                     e.printStackTrace();
+                    if (e instanceof IOException) {
+                        // 网络异常时保留登录状态，直接进入首页
+                        boolean homeExist = isHomeExist();
+                        HomeActivity.starter(LoadingActivity.this, toActivityClassName);
+                        if (homeExist) {
+                            EventBus.getDefault().post(new MessageEvent<Object>(1028, toActivityClassName));
+                        }
+                        finish();
+                        return;
+                    }
                     UserAccount acount = UserAccount.currentAccount();
                     acount.intUserID = 0;
                     acount.userInfo = null;
