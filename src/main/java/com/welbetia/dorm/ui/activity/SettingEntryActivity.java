@@ -241,6 +241,9 @@ public class SettingEntryActivity extends BaseActivity implements View.OnClickLi
                 finish();
                 break;
             case R.id.tv_save:
+                if(mAdapter==null) {
+                    break;
+                }
                 mEntryIdList.clear();
                 mEntryNameList.clear();
                 mChooseEntryList.clear();
