@@ -43,6 +43,8 @@ public class UploadMaterialActivity extends BaseCommonActivity implements IUploa
     private static final String B_ORDER_STATUS = "B_ORDER_STATUS";
     private static final String B_U_PHONE="B_U_PHONE";
     private static final String B_U_NAME="B_U_NAME";
+    private static final String B_POSITION = "B_POSITION";
+    private static final String B_URL = "B_URL_";
     private static final int REQUEST_CODE_IMAGE_FROM_CAMERA = 1001;
     private static final int REQUEST_CODE_IMAGE_FROM_PHOTOS = 1002;
     private static final int REQUEST_CODE_CROP_IMAGE = 1003;
@@ -207,6 +209,12 @@ public class UploadMaterialActivity extends BaseCommonActivity implements IUploa
             String str="请尽快联系%s<font color='#44B5FC'>%s</font>，待其签署《风险告知书》后，拍摄以下材料。<font color='red'>公司将严格保密，请放心上传~</font>";
             String put=String.format(str,mUname,mUphone);
             mText.setText(Html.fromHtml(put), TextView.BufferType.SPANNABLE);
+            if (savedInstanceState != null) {
+                mCurrentRequestPosition = savedInstanceState.getInt(B_POSITION, -1);
+                for (int type = TYPE_ID_FRONT; type <= TYPE_GROUP_PHOTO; type++) {
+                    restoreImage(savedInstanceState, type);
+                }
+            }
             checkCanSubmit();
         }
     }
@@ -237,6 +245,11 @@ public class UploadMaterialActivity extends BaseCommonActivity implements IUploa
                             public void call(File bitmap) {
                                 upload(mOrderId, bitmap, mCurrentRequestPosition);
                             }
+                        }, new Action1<Throwable>() {
+                            @Override
+                            public void call(Throwable throwable) {
+                                throwable.printStackTrace();
+                            }
                         });
 
                     } catch (Exception e) {
@@ -247,6 +260,25 @@ public class UploadMaterialActivity extends BaseCommonActivity implements IUploa
         }
     }
 
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt(B_POSITION, mCurrentRequestPosition);
+        outState.putString(B_URL + TYPE_ID_FRONT, mUrlIDFront);
+        outState.putString(B_URL + TYPE_ID_BACK, mUrlIDBack);
+        outState.putString(B_URL + TYPE_STUDENT_ID, mUrlStudentId);
+        outState.putString(B_URL + TYPE_HAND_RISK, mUrlHandRisk);
+        outState.putString(B_URL + TYPE_GROUP_PHOTO, mUrlGroupPhoto);
+    }
+
+    private void restoreImage(Bundle state, int type) {
+        String url = state.getString(B_URL + type);
+        if (url != null && !url.equals("")) {
+            setImgUrl(type, url, null);
+            showAddImage(type, false);
+        }
+    }
 
     @Override
     public void showToast(String msg) {
