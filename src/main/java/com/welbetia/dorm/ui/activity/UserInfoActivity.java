@@ -198,7 +198,7 @@ public class UserInfoActivity extends BaseActivity implements
                 startActivityForResult(mIntent, I_EDIT_REQUEST_CODE);
                 break;
             case R.id.tr_user_header:
-                if (mOwnerInfo.getRole() == 0) {
+                if (mOwnerInfo == null || mOwnerInfo.getRole() == 0) {
                     return;
                 }
                 new BottomSheet.Builder(UserInfoActivity.this).setList(R.array.photos_operation).setOnClickListener(new DialogInterface.OnClickListener() {
