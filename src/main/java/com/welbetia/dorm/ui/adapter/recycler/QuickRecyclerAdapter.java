@@ -81,7 +81,7 @@ public class QuickRecyclerAdapter<T> extends RecyclerView.Adapter<QuickViewHolde
     }
 
     @Override
-    public void onBindViewHolder(QuickViewHolder holder, final int position) {
+    public void onBindViewHolder(final QuickViewHolder holder, final int position) {
         final T item = getItem(position);
         holder.bindView(item, position);
 
@@ -91,7 +91,10 @@ public class QuickRecyclerAdapter<T> extends RecyclerView.Adapter<QuickViewHolde
             view.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    mOnItemClickListener.onItemClick(QuickRecyclerAdapter.this, view, item, position);
+                    int adapterPosition = holder.getAdapterPosition();
+                    if (adapterPosition != RecyclerView.NO_POSITION) {
+                        mOnItemClickListener.onItemClick(QuickRecyclerAdapter.this, view, getItem(adapterPosition), adapterPosition);
+                    }
                 }
             });
         }
@@ -101,7 +104,10 @@ public class QuickRecyclerAdapter<T> extends RecyclerView.Adapter<QuickViewHolde
             view.setOnLongClickListener(new View.OnLongClickListener() {
                 @Override
                 public boolean onLongClick(View v) {
-                    mOnItemLongClickListener.onLongItemClick(QuickRecyclerAdapter.this, view, item, position);
+                    int adapterPosition = holder.getAdapterPosition();
+                    if (adapterPosition != RecyclerView.NO_POSITION) {
+                        mOnItemLongClickListener.onLongItemClick(QuickRecyclerAdapter.this, view, getItem(adapterPosition), adapterPosition);
+                    }
                     return true;
                 }
             });
