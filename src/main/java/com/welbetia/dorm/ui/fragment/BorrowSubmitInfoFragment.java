@@ -56,6 +56,9 @@ public class BorrowSubmitInfoFragment extends Fragment {
         BD.dispatchRequest(2024, requestBean, OnlyStatusResult.class, new IResponseCallback() {
             @Override
             public void onSuccess(int tag, Object object) {
+                if (getActivity() == null) {
+                    return;
+                }
                 mBtnSubmit.setEnabled(true);
                 OnlyStatusResult result = (OnlyStatusResult) object;
                 if (result.getResultStatus() != null && result.getResultStatus().getStatus() == 1) {
@@ -68,6 +71,9 @@ public class BorrowSubmitInfoFragment extends Fragment {
 
             @Override
             public void onError(int tag, ErrorBean object) {
+                if (getActivity() == null) {
+                    return;
+                }
                 mBtnSubmit.setEnabled(true);
                 Toast.makeText(getActivity(), object.getMsg(), Toast.LENGTH_LONG).show();
             }
