@@ -80,7 +80,9 @@ public class BorrowSubmitListFragment extends Fragment {
                 mLvVerifyCode.onRefreshComplete();
                 mTvError.setVisibility(View.VISIBLE);
                 mTvError.setText(object.getMsg());
-                Toast.makeText(getActivity(), object.getMsg(), Toast.LENGTH_LONG).show();
+                if(getActivity() != null){
+                    Toast.makeText(getActivity(), object.getMsg(), Toast.LENGTH_LONG).show();
+                }
             }
             @Override
             public void onRegain() {
