@@ -123,6 +123,9 @@ public class SettingDormFragment extends SettingBaseFragment implements View.OnC
     public void onResume() {
         super.onResume();
         mShop = mShopManger.getDormShop();
+        if (mShop == null) {
+            return;
+        }
         mTvShopName.setText(mShop.getName());
         mTvSignature.setText(mShop.getSignature());
         ImageUtil.displayImage(mShop.getLogo(), mIvPortrait, R.drawable.ic_shophead);
