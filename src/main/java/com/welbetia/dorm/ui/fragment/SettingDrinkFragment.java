@@ -157,6 +157,9 @@ public class SettingDrinkFragment extends SettingBaseFragment implements View.On
     public void onResume() {
         super.onResume();
         mShop = mShopManger.getDrinkShop();
+        if (mShop == null) {
+            return;
+        }
         mTvShopName.setText(mShop.getName());
 
         mTvSignature.setText(mShop.getSignature());
