@@ -56,7 +56,7 @@ public class CashierAdapter extends BaseExpandableListAdapter {
     @Override
     public int getChildrenCount(int groupPosition) {
 
-        return catetories!=null&&catetories.get(groupPosition)!=null? catetories.get(groupPosition).getItems().size():0;
+        return catetories!=null&&catetories.get(groupPosition)!=null&&catetories.get(groupPosition).getItems()!=null? catetories.get(groupPosition).getItems().size():0;
     }
 
     @Override

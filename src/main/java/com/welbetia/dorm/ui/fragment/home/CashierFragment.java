@@ -337,7 +337,7 @@ public class CashierFragment extends BaseFragment implements View.OnClickListene
                 mTvEmpty.setVisibility(mGoodCatetories.size() != 0 ? View.GONE : View.VISIBLE);
                 if (categoriesindex.size() > 0) {
                     for (int i = 0; i < mGoodCatetories.size(); i++) {
-                        if (mGoodCatetories.get(i).getItems().size() > 0) {
+                        if (mGoodCatetories.get(i).getItems() != null && mGoodCatetories.get(i).getItems().size() > 0) {
                             mLayoutTab.getTabAt(i).select();
                             break;
                         }
@@ -391,9 +391,9 @@ public class CashierFragment extends BaseFragment implements View.OnClickListene
                 categoriesindex.add(count);
             }
             if (i > 0) {
-                count += mGoodCatetories.get(i).getItems().size() + 1;
+                count += (mGoodCatetories.get(i).getItems() == null ? 0 : mGoodCatetories.get(i).getItems().size()) + 1;
             } else {
-                count += mGoodCatetories.get(i).getItems().size() + 1;
+                count += (mGoodCatetories.get(i).getItems() == null ? 0 : mGoodCatetories.get(i).getItems().size()) + 1;
             }
         }
         setTabItemPadding();
