@@ -34,6 +34,7 @@ public class MyFragment extends BaseCommonFragment implements View.OnClickListen
     private TextView mTvPhone;
     private View mViewCoupon;
     private BankCardInfo mBankCardInfo;
+    private Subscriber<RespResult<BankCardInfo>> mBankInfoSubscriber;
 
     @Override
     public int getContentViewLayoutID() {
@@ -91,6 +92,14 @@ public class MyFragment extends BaseCommonFragment implements View.OnClickListen
         }
     }
 
+    @Override
+    public void onPause() {
+        super.onPause();
+        if (mBankInfoSubscriber != null && !mBankInfoSubscriber.isUnsubscribed()) {
+            mBankInfoSubscriber.unsubscribe();
+        }
+    }
+
     private void showBankInfo(BankCardInfo info) {
         if (null == info || TextUtils.isEmpty(info.getCard_number())) {
             mNoBankView.setVisibility(View.VISIBLE);
@@ -126,7 +135,7 @@ public class MyFragment extends BaseCommonFragment implements View.OnClickListen
     }
 
     private void requestBankInfo() {
-        UserAccount.currentAccount().refreshBankCardInfo(new Subscriber<RespResult<BankCardInfo>>() {
+        mBankInfoSubscriber = new Subscriber<RespResult<BankCardInfo>>() {
             @Override
             public void onCompleted() {
             }
@@ -138,11 +147,15 @@ public class MyFragment extends BaseCommonFragment implements View.OnClickListen
 
             @Override
             public void onNext(RespResult<BankCardInfo> result) {
+                if (isUnsubscribed()) {
+                    return;
+                }
                 if (result.getStatus() == 0) {
                     mBankCardInfo = result.getData();
                     showBankInfo(mBankCardInfo);
                 }
             }
-        });
+        };
+        UserAccount.currentAccount().refreshBankCardInfo(mBankInfoSubscriber);
     }
 }
