@@ -235,6 +235,7 @@ public class OrderFragment extends BaseCommonFragment implements View.OnClickLis
                 @Override
                 public void onRegain() {
                     mSwipeRefreshLayout.setRefreshing(false);
+                    isLoading = false;
                     reLoad();
                 }
             });
