@@ -73,7 +73,7 @@ public class CustomMainBottomView extends LinearLayout {
                     }
                 }
             });
-            if (mSelectIndex == Math.ceil(mainBottomModels.size() / 2.0)) {
+            if (mSelectIndex == mainBottomModels.size() / 2) {
                 finalView.getLayoutParams().height = centerItemHeight;
                 finalView.requestLayout();
             }
@@ -101,8 +101,8 @@ public class CustomMainBottomView extends LinearLayout {
      * 是否显示消息数量的View
      */
     public void setMessageRedDotIsVisiblity(boolean isHasUnRead) {
-        if (childView != null && childView.size() > 0 && childView.get(3) != null) {
-            TextView tvBadge = (TextView) childView.get(0).findViewById(R.id.badgeView);
+        if (childView != null && childView.size() > 3 && childView.get(3) != null) {
+            TextView tvBadge = (TextView) childView.get(3).findViewById(R.id.badgeView);
             tvBadge.getLayoutParams().width = 20;
             tvBadge.getLayoutParams().height = 20;
             tvBadge.requestLayout();
