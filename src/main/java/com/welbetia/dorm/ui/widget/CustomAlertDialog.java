@@ -90,6 +90,8 @@ public class CustomAlertDialog {
         this.context = context;
         this.title = this.context.getResources().getString(titleId);
         this.message = this.context.getResources().getString(messageId);
+        this.leftText = this.context.getResources().getString(R.string.cancel);
+        this.rightText = this.context.getResources().getString(R.string.determine);
         init();
     }
 
