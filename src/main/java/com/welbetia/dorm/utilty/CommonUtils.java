@@ -146,7 +146,7 @@ public class CommonUtils {
     }
 
     public static String calcMoney2Str(int fen) {
-        return String.valueOf(0.01f * fen);
+        return String.valueOf(fen / 100.0);
     }
 
     public static String splitOrderNum(String ordernum) {
