@@ -11,10 +11,10 @@ public class EncodeHelper {
 	public static Object decode(Map<?, ?> map, String strKey, Class<?> className) {
                 Object obj = map.get(strKey);
 		
-		if (className == Date.class) {
+		if (obj != null && className == Date.class) {
 			String str = obj.toString();
 			Date date = new Date();
-			date.setTime(Long.valueOf(str) * 1000);
+			date.setTime(Math.round(Double.parseDouble(str) * 1000));
                         obj = date;
                 }
 		else if (obj != null && !className.isInstance(obj)) {
