@@ -5,7 +5,9 @@ import android.graphics.Bitmap;
 import android.widget.ImageView;
 
 import com.welbetia.dorm.R;
+import com.nostra13.universalimageloader.cache.disc.DiskCache;
 import com.nostra13.universalimageloader.cache.disc.impl.UnlimitedDiskCache;
+import com.nostra13.universalimageloader.cache.disc.impl.ext.LruDiskCache;
 import com.nostra13.universalimageloader.cache.disc.naming.Md5FileNameGenerator;
 import com.nostra13.universalimageloader.cache.memory.impl.LruMemoryCache;
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
@@ -40,6 +42,12 @@ public class ImageUtil {
         int memoryCacheSize = 5 * 1024 * 1024;
         int diskCacheSize = 50 * 1024 * 1024;
         File diskCacheDir = StorageUtils.getOwnCacheDirectory(context, "imageloader/Cache");
+        DiskCache diskCache;
+        try {
+            diskCache = new LruDiskCache(diskCacheDir, null, new Md5FileNameGenerator(), diskCacheSize, 100);
+        } catch (Exception e) {
+            diskCache = new UnlimitedDiskCache(diskCacheDir);
+        }
 
         ImageLoaderConfiguration config = new ImageLoaderConfiguration.Builder(context)
 				.memoryCacheExtraOptions(480, 800)
@@ -52,7 +60,7 @@ public class ImageUtil {
                 .diskCacheFileNameGenerator(new Md5FileNameGenerator())
                 .tasksProcessingOrder(QueueProcessingType.LIFO)
                 .diskCacheFileCount(100)
-				.diskCache(new UnlimitedDiskCache(diskCacheDir))
+				.diskCache(diskCache)
                 .imageDownloader(new BaseImageDownloader(
                         context, 5 * 1000, 30 * 1000)).build();
 
