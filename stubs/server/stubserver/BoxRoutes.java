@@ -9,7 +9,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 
 /**
- * The endpoints of the snack box (issue 9): box/*, shopapply/*, boxdelivery/*, boxpay/*, dorm/boxshop/stastics.
+ * The endpoints of the snack box: box/*, shopapply/*, boxdelivery/*, boxpay/*, dorm/boxshop/stastics.
  * Tables: box_applies (applications, status 0 waiting / 1 opened / 2 refused), boxes (box_status 0 to restock,
  * 1 in use, 3 due for settlement, 4 counting, 5 bill sent; repos = what the box holds, delivered = the last
  * restock; closed once not renewed), box_orders (paid orders of a box's batch, the paid bills among them) and

@@ -15,7 +15,7 @@ import java.util.Set;
 import java.util.function.Predicate;
 
 /**
- * The endpoints of the dorm night shop (issue 7, jobs 1, 3, 4, 5): order/*, pay/*, dormitem/*, dorm/yemaoshop/stastics,
+ * The endpoints of the dorm night shop: order/*, pay/*, dormitem/*, dorm/yemaoshop/stastics,
  * slide/list. Orders are the records of the table dorm_orders, in the field names of the app's OrderBaseInfo /
  * OrderDetialInfo (order_id, status, paytype, paystatus, order_amount, items [{rid, name, image, price, quantity}], ...)
  * plus dorm_id and done_time; shop_type 0 is a delivery order of the night shop, 3 an order of its cashier.

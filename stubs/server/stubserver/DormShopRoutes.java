@@ -7,7 +7,7 @@ import com.google.gson.JsonObject;
 import java.util.Base64;
 
 /**
- * The endpoints of a business's shop settings (issue 7, jobs 2 and 6): business/*, entry/*. Each business (the
+ * The endpoints of a business's shop settings: business/*, entry/*. Each business (the
  * records of the merchant's "businesses" list) keeps its settings in the table "shop_settings" under its id
  * {id, name, logo, signatures, url, freeship_amount, notice, entry_ids, switches {type, status}}; the buildings
  * it delivers to (entry_ids) are those of the merchant's school in "site_entries" {site_name, campus, entries}.

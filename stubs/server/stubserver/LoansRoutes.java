@@ -9,7 +9,7 @@ import java.util.List;
 import java.util.Locale;
 
 /**
- * The endpoints of merchant loans (issue 11): creditcard/*, finance/*. A merchant's application is a record of
+ * The endpoints of merchant loans: creditcard/*, finance/*. A merchant's application is a record of
  * loan_accounts (absent: never applied, at step 1); its photos are loan_pictures, the plan of a loan is
  * loan_repayments. apply_step: 1 identity, 2 authorisation, 3 school roll, 4 bank card, 5 submitted.
  * dorm_account_status: 0 not applied, 1 loan running, 4 under review, 6 sent back for new photos.

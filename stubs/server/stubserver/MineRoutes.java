@@ -6,7 +6,7 @@ import com.google.gson.JsonObject;
 
 import java.util.Base64;
 
-/** The endpoints of mine and messages (issue 12): seller/*, pwd/*, shopowner/*, the shop balance (dorm/dormRecharge, availablecash, withdrawal, transactionRecordList), seller/mc/*. */
+/** The endpoints of mine and messages: seller/*, pwd/*, shopowner/*, the shop balance (dorm/dormRecharge, availablecash, withdrawal, transactionRecordList), seller/mc/*. */
 final class MineRoutes {
     private MineRoutes() {
     }

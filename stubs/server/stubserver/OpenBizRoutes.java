@@ -10,7 +10,7 @@ import java.util.List;
 import java.util.TreeMap;
 
 /**
- * The endpoints of opening a business (issue 13): location/*, dorm/applyBizOpen, dorm/newbietask/query, business/open.
+ * The endpoints of opening a business: location/*, dorm/applyBizOpen, dorm/newbietask/query, business/open.
  * Seed tables: cities {city_id, city, initial, hot}, sites (schools) {site_id, site_name, city_id, zone_name, latitude,
  * longitude, cover_types (the business types offered there), purchase (1: suppliers deliver there)} and dorm_groups
  * (building groups) {group_id, site_id, name, entries [{dormentry_id, entry_name}]}. Business types: 0 night shop,

@@ -12,7 +12,7 @@ import java.util.Comparator;
 import java.util.List;
 
 /**
- * The endpoints of the print shop, 约团 and super dorm (issue 10): print/*, dorm/printshop/stastics, mkappapi/*, superdorm/*.
+ * The endpoints of the print shop, 约团 and super dorm: print/*, dorm/printshop/stastics, mkappapi/*, superdorm/*.
  * Print orders (table print_orders) belong to a print shop (shop_id, the merchant's business of type 2); status is an
  * OrderGroup code: 0 unpaid, 1 to print, 6 printed, 2 done, 5 cancelled. Super dorm: super_followers (the dorm managers a
  * super dorm manager brought in), super_rewards (his rewards from them, money in fen, create_time in ms) and

@@ -11,7 +11,7 @@ import java.util.Date;
 import java.util.List;
 
 /**
- * The endpoints of purchasing and goods management (issue 8): purchase/*, repo/dormitem/*.
+ * The endpoints of purchasing and goods management: purchase/*, repo/dormitem/*.
  * Tables: purchase_suppliers, purchase_repos (the suppliers' goods, "on_sale"), purchase_packages (采购宝),
  * purchase_collects, purchase_coupons, purchase_addresses, purchase_orders (order_status 1 待付款, 2 待接单,
  * 3 待发货, 4 待收货, 5 已完成, 99 已取消); goods management works on the shop's dorm_categories / dorm_items.

@@ -21,7 +21,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** The shop balance (issue 12): recharge, withdraw, the records; from home's 店长资产. */
+/** The shop balance: recharge, withdraw, the records; from home's 店长资产. */
 public class BalanceTest extends AppTestBase {
 
     private String text(String id) {

@@ -21,7 +21,7 @@ import com.welbetia.dorm.ui.activity.SettingDeliveryFeeActivity;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-/** The dorm night shop's open/closed switch and its shop settings (issue 7, jobs 2 and 6). */
+/** The dorm night shop's open/closed switch and its shop settings. */
 public class DormSettingTest extends AppTestBase {
 
     /** What the server holds for one of the merchant's businesses. */

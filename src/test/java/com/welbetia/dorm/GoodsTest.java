@@ -10,7 +10,7 @@ import com.welbetia.dorm.module.purchasing.ui.activity.PurchaseEditStockActivity
 
 import org.junit.Test;
 
-/** Goods management (issue 8): home → 夜猫店 → 商品管理, on the shop's dorm_items. */
+/** Goods management: home → 夜猫店 → 商品管理, on the shop's dorm_items. */
 public class GoodsTest extends PurchaseSteps {
 
     private void openGoods(String name) {

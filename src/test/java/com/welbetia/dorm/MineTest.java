@@ -44,7 +44,7 @@ import org.junit.Test;
 import org.robolectric.fakes.BaseCursor;
 import org.robolectric.shadows.ShadowToast;
 
-/** Mine (issue 12): my info and address, account safety, bank card, messages; from home's merchant header. */
+/** Mine: my info and address, account safety, bank card, messages; from home's merchant header. */
 public class MineTest extends AppTestBase {
 
     private void openMine(long uid) {

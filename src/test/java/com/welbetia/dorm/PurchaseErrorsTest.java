@@ -14,7 +14,7 @@ import stubserver.StubServer;
 
 import org.junit.Test;
 
-/** Purchasing's error paths (issue 8). */
+/** Purchasing's error paths. */
 public class PurchaseErrorsTest extends PurchaseSteps {
 
     @Test

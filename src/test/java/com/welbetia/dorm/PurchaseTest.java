@@ -29,7 +29,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import stubserver.PurchaseRoutes;
 
-/** Purchasing from suppliers (issue 8), from home → 夜猫店 → 我要采购 / 我的店铺, and 我的 → 优惠券. */
+/** Purchasing from suppliers, from home → 夜猫店 → 我要采购 / 我的店铺, and 我的 → 优惠券. */
 public class PurchaseTest extends PurchaseSteps {
 
     private int count(int status) {
