@@ -34,7 +34,6 @@ public class MyFragment extends BaseCommonFragment implements View.OnClickListen
     private TextView mTvPhone;
     private View mViewCoupon;
     private BankCardInfo mBankCardInfo;
-    private Subscriber<RespResult<BankCardInfo>> mBankInfoSubscriber;
 
     @Override
     public int getContentViewLayoutID() {
@@ -92,14 +91,6 @@ public class MyFragment extends BaseCommonFragment implements View.OnClickListen
         }
     }
 
-    @Override
-    public void onPause() {
-        super.onPause();
-        if (mBankInfoSubscriber != null && !mBankInfoSubscriber.isUnsubscribed()) {
-            mBankInfoSubscriber.unsubscribe();
-        }
-    }
-
     private void showBankInfo(BankCardInfo info) {
         if (null == info || TextUtils.isEmpty(info.getCard_number())) {
             mNoBankView.setVisibility(View.VISIBLE);
@@ -135,7 +126,7 @@ public class MyFragment extends BaseCommonFragment implements View.OnClickListen
     }
 
     private void requestBankInfo() {
-        mBankInfoSubscriber = new Subscriber<RespResult<BankCardInfo>>() {
+        UserAccount.currentAccount().refreshBankCardInfo(new Subscriber<RespResult<BankCardInfo>>() {
             @Override
             public void onCompleted() {
             }
@@ -147,7 +138,7 @@ public class MyFragment extends BaseCommonFragment implements View.OnClickListen
 
             @Override
             public void onNext(RespResult<BankCardInfo> result) {
-                if (isUnsubscribed()) {
+                if (!isAdded()) {
                     return;
                 }
                 if (result.getStatus() == 0) {
@@ -155,7 +146,6 @@ public class MyFragment extends BaseCommonFragment implements View.OnClickListen
                     showBankInfo(mBankCardInfo);
                 }
             }
-        };
-        UserAccount.currentAccount().refreshBankCardInfo(mBankInfoSubscriber);
+        });
     }
 }
