@@ -2,6 +2,8 @@ package com.welbetia.dorm;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -85,14 +87,17 @@ public class WebTest extends AppTestBase {
     @Test
     public void pageSetsNavigationButtonAndPushesPages() throws Exception {
         WebView page = openAgreement();
-        pageCalls(page, "setNavigationButton", "{\"title\":\"更多\",\"type\":\"normal\",\"link\":\"http://h5.example/more?id=1\"}");
+        pageCalls(page, "setNavigationButton", "{\"title\":\"更多\",\"type\":\"normal\",\"link\":\"http://cdn.example/more?id=1\"}");
         assertTrue(shadowOf(page).getLastEvaluatedJavascript().contains("cb_1"));
         device.tap("更多");
-        assertEquals("http://h5.example/more?id=1&token=" + token(), loaded());
+        assertEquals("http://cdn.example/more?id=1&token=" + token(), loaded());
         device.back();
+        Object agreement = device.top();
         pageCalls(page, "pushViewWithUrlAndTitle", "{\"url\":\"http://h5.example/rule\",\"title\":\"规则\"}");
+        assertSame(agreement, device.top());   // another site's page is not opened with the token
+        pageCalls(page, "pushViewWithUrlAndTitle", "{\"url\":\"http://cdn.example/rule\",\"title\":\"规则\"}");
         assertTrue(device.describeTop(), device.top() instanceof WebViewActivity);
-        assertEquals("http://h5.example/rule?token=" + token(), loaded());
+        assertEquals("http://cdn.example/rule?token=" + token(), loaded());
         assertEquals("规则", ((DesignToolbar) device.find("toolbar")).getTitle());
         assertTrue(shadowOf(page).getLastEvaluatedJavascript().contains("'result':'NO'"));
     }
@@ -133,7 +138,12 @@ public class WebTest extends AppTestBase {
         WebviewActivity.launchActivity(device.top(), "帮助", "http://h5.example/help");
         device.settle();
         assertEquals("http://h5.example/help?token=" + token(), loaded());
+        shadowOf(page()).getWebViewClient().shouldOverrideUrlLoading(page(), "https://mapi.alipay.com/pay?id=1");
+        assertEquals("https://mapi.alipay.com/pay?id=1",   // a pay link goes to Alipay
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getDataString());
         JsInterface js = (JsInterface) shadowOf(page()).getJavascriptInterface("HXSJSBridge");
+        js.pushViewWithUrlAndTitle("http://other.example/faq", "问题");
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());   // no token for another site
         assertEquals("YES", js.pushViewWithUrlAndTitle("http://h5.example/faq?q=1", "问题"));
         device.settle();
         assertTrue(device.describeTop(), device.top() instanceof WebviewActivity);

@@ -205,7 +205,9 @@ public class WebViewFragment extends BaseCommonFragment {
             try {
                 String url = response.getString("url");
                 String title = response.getString("title");
-                WebViewActivity.start(getActivity(), url, title, true);
+                if (isSameHost(url)) {
+                    WebViewActivity.start(getActivity(), url, title, true);
+                }
             } catch (JSONException e) {
                 e.printStackTrace();
             }
@@ -477,6 +479,11 @@ public class WebViewFragment extends BaseCommonFragment {
         }
         return isNative;
     }
+    //只打开与本页同一域名的链接（会带上token和原生接口）
+    private boolean isSameHost(String url) {
+        return mUrlString != null && url != null && Uri.parse(mUrlString).getHost() != null
+                && Uri.parse(mUrlString).getHost().equals(Uri.parse(url).getHost());
+    }
     private String getUrlString(String inUrl) {
         String baseUrl = inUrl;
         switch (mcurrentEntrance) {
@@ -548,7 +555,7 @@ public class WebViewFragment extends BaseCommonFragment {
                             }else {
                                 Router.open(url);
                             }
-                        }else if (url.startsWith("http://")||url.startsWith("https://")){
+                        }else if ((url.startsWith("http://")||url.startsWith("https://")) && isSameHost(url)){
                             WebViewActivity.start(getActivity(), mNavigationInfo.getLink(), mNavigationInfo.getTitle(), true);
                         }
                     }else {

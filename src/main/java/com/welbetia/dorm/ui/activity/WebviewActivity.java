@@ -183,6 +183,15 @@ public class WebviewActivity extends BaseActivity implements IWeiboHandler.Respo
     	return mUrlString.contains("?") ? mUrlString + "&token=" + UserAccount.currentAccount().strToken : mUrlString + "?token=" + UserAccount.currentAccount().strToken;
     }
 
+    //只打开与本页同一域名的页面（会带上token和js接口）
+    @Override
+    public void pushWebViewWith(String url, String title) {
+        if (url != null && Uri.parse(mUrlString).getHost() != null
+                && Uri.parse(mUrlString).getHost().equals(Uri.parse(url).getHost())) {
+            super.pushWebViewWith(url, title);
+        }
+    }
+
     final class MyWebChromeClient extends WebChromeClient{
 
     	@Override
@@ -252,9 +261,7 @@ public class WebviewActivity extends BaseActivity implements IWeiboHandler.Respo
 		if(url==null)return false;
 		
 		WebViewShareUtil webViewShareUtil = new WebViewShareUtil();
-		webViewShareUtil.share(url,WebviewActivity.this);
-		
-		return true;
+		return webViewShareUtil.share(url,WebviewActivity.this);
 	}
 
     class MyWebViewClient extends WebViewClient {
