@@ -4,8 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
@@ -320,6 +322,10 @@ public class DormTest extends AppTestBase {
         device.tap("配送支付");
         device.tap("扫码支付");
         device.waitFor(1);
+        assertTrue(device.describeTop(), device.top() instanceof ScanPayActivity);
+        device.tap("扫付款码");
+        device.top().onRequestPermissionsResult(1, new String[]{Manifest.permission.CAMERA}, new int[]{PackageManager.PERMISSION_DENIED});
+        device.settle();   // no camera allowed: the scanner closes instead of asking again
         assertTrue(device.describeTop(), device.top() instanceof ScanPayActivity);
         device.tap("扫付款码");
         device.top().setResult(Activity.RESULT_OK, new Intent().putExtra(QrScannerActivity.RESULT, "134512345678901234"));

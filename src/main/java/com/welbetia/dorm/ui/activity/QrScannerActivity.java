@@ -61,6 +61,9 @@ public class QrScannerActivity extends BaseActivity implements SurfaceHolder.Cal
         if (requestCode == REQUEST_CAMERA && grantResults.length > 0
                 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             startPreview();
+        } else if (requestCode == REQUEST_CAMERA) {
+            // 未获得相机权限：关闭，否则回到前台又会再次申请
+            finish();
         }
     }
 
