@@ -6,7 +6,6 @@ import android.content.Intent;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.os.Bundle;
-import android.os.Environment;
 import android.text.Html;
 import android.view.View;
 import android.widget.Button;
@@ -226,16 +225,16 @@ public class UploadMaterialActivity extends BaseCommonActivity implements IUploa
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
                 case REQUEST_CODE_IMAGE_FROM_CAMERA:
-                    Uri uri = Uri.fromFile(new File(Environment.getExternalStorageDirectory(),
+                    Uri uri = Uri.fromFile(new File(AppConfig.getLocalProductPath(),
                             "temp.jpg"));
                     mPresenter.cropPhoto(uri, REQUEST_CODE_CROP_IMAGE);
                     break;
                 case REQUEST_CODE_CROP_IMAGE:
                     try {
-                        Observable.just(Environment.getExternalStorageDirectory() + "/temp1.jpg").observeOn(Schedulers.io()).map(new Func1<String, File>() {
+                        Observable.just(AppConfig.getLocalProductPath() + "temp1.jpg").observeOn(Schedulers.io()).map(new Func1<String, File>() {
                             @Override
                             public File call(String s) {
-                                FileHelper.saveBitmapToFile(ImageCompress.compressImage(BitmapFactory.decodeFile(Environment.getExternalStorageDirectory() + "/temp1.jpg")), "temp2.jpg");
+                                FileHelper.saveBitmapToFile(ImageCompress.compressImage(BitmapFactory.decodeFile(AppConfig.getLocalProductPath() + "temp1.jpg")), "temp2.jpg");
                                 File file = new File(AppConfig.getLocalProductPath() + "/temp2.jpg");
                                 return file;
 

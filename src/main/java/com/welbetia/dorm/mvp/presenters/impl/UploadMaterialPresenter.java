@@ -3,7 +3,6 @@ package com.welbetia.dorm.mvp.presenters.impl;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
-import android.os.Environment;
 import android.provider.MediaStore;
 
 import com.welbetia.dorm.bean.result.ReUploadPhotoResult;
@@ -22,6 +21,7 @@ import com.welbetia.dorm.net.okhttp.manager.OkRequestManager;
 import com.welbetia.dorm.net.okhttp.manager2.OkClient;
 import com.welbetia.dorm.net.okhttp.manager2.ParamManager;
 import com.welbetia.dorm.net.okhttp.progress.ProgressListener;
+import com.welbetia.dorm.utilty.AppConfig;
 
 import java.io.File;
 import java.util.HashMap;
@@ -45,7 +45,7 @@ public class UploadMaterialPresenter implements  IPresenter {
     public void getPhotoFromCamera(int requestCode) {
         try {
             Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
-            Uri uri = Uri.fromFile(new File(Environment.getExternalStorageDirectory(),
+            Uri uri = Uri.fromFile(new File(AppConfig.getLocalProductPath(),
                     "temp.jpg"));
             intent.putExtra(MediaStore.EXTRA_OUTPUT, uri);
             mActivity.startActivityForResult(intent, requestCode);
@@ -56,7 +56,7 @@ public class UploadMaterialPresenter implements  IPresenter {
 
     public void cropPhoto(Uri tempPicUri, int requestCode) {
 
-        Uri uri = Uri.fromFile(new File(Environment.getExternalStorageDirectory(),
+        Uri uri = Uri.fromFile(new File(AppConfig.getLocalProductPath(),
                 "temp1.jpg"));
         Intent intent = new Intent();
         intent.setAction("com.android.camera.action.CROP");
