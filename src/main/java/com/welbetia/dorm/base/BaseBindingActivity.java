@@ -51,6 +51,7 @@ public abstract class BaseBindingActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         mContext = this;
         mApplication = getApplication();
+        mProgressDialog = new ProgressDialog(this);
         assignViews();
         registerListeners();
 
@@ -60,8 +61,6 @@ public abstract class BaseBindingActivity extends BaseActivity {
         if (isRegisterEventBus() && !EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this);
         }
-
-        mProgressDialog = new ProgressDialog(this);
     }
 
     public void showLoading(String msg) {

@@ -55,6 +55,7 @@ public abstract class BaseLoginActivity extends BaseActivity {
         if (UserAccount.currentAccount().isLogin()) {
             mContext = this;
             mApplication = getApplication();
+            mProgressDialog = new ProgressDialog(this);
             if (getContentViewLayout() != 0) {
                 setContentView(getContentViewLayout());
                 assignViews();
@@ -66,8 +67,6 @@ public abstract class BaseLoginActivity extends BaseActivity {
             if (isRegisterEventBus()) {
                 EventBus.getDefault().register(this);
             }
-
-            mProgressDialog = new ProgressDialog(this);
         } else {
             LoginPhoneActivity.start(this);
             this.finish();
