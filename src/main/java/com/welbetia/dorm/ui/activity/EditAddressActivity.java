@@ -91,9 +91,9 @@ public class EditAddressActivity extends BaseActivity {
                         ownerInfo.setDelivery_address(text);
                         OwnerUtils.writeOwnerInfo(ownerInfo);
                     }
+                    setResult(RESULT_OK);
+                    finish();
                 }
-                setResult(RESULT_OK);
-                finish();
             }
 
             @Override

@@ -161,9 +161,9 @@ public class EditInfoActivity extends BaseActivity {
                             merchantBasicInfo.setDeliveryAddress(text);
                         }
                     }
+                    setResult(RESULT_OK);
+                    finish();
                 }
-                setResult(RESULT_OK);
-                finish();
             }
 
             @Override
