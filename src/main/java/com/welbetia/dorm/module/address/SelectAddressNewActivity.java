@@ -196,6 +196,9 @@ public class SelectAddressNewActivity extends BaseCommonActivity implements OnAd
     }
 
     private void sendResult(@SelectType int type) {
+        if(mCurrentType <= type) {
+            setResult(RESULT_OK, new Intent().putExtra(EXTRA_DATA, mSelectedLocation));
+        }
         if(mCurrentType <= type && mNeedSave) {
             LocationManagerPro.saveLocation(mSelectedLocation);
         }

@@ -4,11 +4,14 @@ import android.app.Activity;
 
 import com.welbetia.dorm.bean.result.CashierInfo;
 import com.welbetia.dorm.bean.result.CashierResult;
+import com.welbetia.dorm.bean.result.GoodsBean;
 import com.welbetia.dorm.constant.Const;
 import com.welbetia.dorm.mvp.models.impl.CashierModelImpl;
 import com.welbetia.dorm.mvp.presenters.IPresenter;
 import com.welbetia.dorm.net.okhttp.manager.OkParamManager;
 import com.welbetia.dorm.ui.view.CashFragmentView;
+
+import java.util.ArrayList;
 
 import rx.Subscriber;
 import rx.Subscription;
@@ -83,14 +86,20 @@ public class CashFragmentPresenter implements IPresenter {
                     public void onNext(CashierResult cashierResult) {
                         if (Const.ErrorCode.fromInt(cashierResult.getStatus()) == Const.ErrorCode.kNoError) {
                             CashierInfo info = cashierResult.getData();
-                            mIsMore = info != null;
+                            ArrayList<GoodsBean> list = new ArrayList<>();
+                            if (info != null && info.getItems() != null) {
+                                list.addAll(info.getItems());
+                            }
+                            mIsMore = !list.isEmpty();
                             mHasLoaded = true;
                             if (mIsRefresh) {
                                 mPage++;
+                                mView.setProDuctData(info, list);
                             } else {
                                 if (mIsMore) {
                                     mPage++;
                                 }
+                                mView.addMoreData(info, list);
                                 mView.showToast(cashierResult.getMsg());
                             }
 

@@ -171,7 +171,7 @@ public class StoreFragment extends BaseFragment implements View.OnClickListener{
             public void onSuccess(int tag, Object object) {
                 dismissProgressDialog();
                 mShopInfo = (ShopInfoResult) object;
-                if (mShopInfo != null && mShopInfo.getShopData() != null && mShopInfo.getShopData().getShop() != null) {
+                if (isAdded() && mShopInfo != null && mShopInfo.getShopData() != null && mShopInfo.getShopData().getShop() != null) {
                     mShopData = mShopInfo.getShopData();
                     mShopList = mShopData.getShop();
                     mShopNumber = mShopList.size();
