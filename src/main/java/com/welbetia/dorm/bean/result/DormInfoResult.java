@@ -7,13 +7,6 @@ import com.google.gson.annotations.SerializedName;
  */
 public class DormInfoResult extends ResponseResult {
 
-    @SerializedName("data")
-    private DormInfo data;
-
-    public DormInfo getData() {
-        return data;
-    }
-
     public static class DormInfo {
         @SerializedName(value = "dorm_id")
         private int dormId;

@@ -481,7 +481,7 @@ public class WebViewFragment extends BaseCommonFragment {
     }
     //只打开与本页同一域名的链接（会带上token和原生接口）
     private boolean isSameHost(String url) {
-        return mUrlString != null && url != null && Uri.parse(mUrlString).getHost() != null
+        return mUrlString != null && Uri.parse(mUrlString).getHost() != null
                 && Uri.parse(mUrlString).getHost().equals(Uri.parse(url).getHost());
     }
     private String getUrlString(String inUrl) {
